@@ -1,0 +1,6 @@
+package com.evnerio.uglyface.viewmodel
+
+/**
+ * Does nothing when invoked and takes no arguments.
+ */
+internal val copyRawVideoDoneListener: () -> Unit = {}

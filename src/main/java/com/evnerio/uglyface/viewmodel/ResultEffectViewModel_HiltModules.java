@@ -1,0 +1,42 @@
+package com.evnerio.uglyface.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ResultEffectViewModel_HiltModules {
+  private ResultEffectViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Map key must equal the string from KeyModule.provide(); renaming or moving the class means
+     * updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.evnerio.uglyface.viewmodel.ResultEffectViewModel")
+    public abstract ViewModel binds(ResultEffectViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.evnerio.uglyface.viewmodel.ResultEffectViewModel";
+    }
+  }
+}
