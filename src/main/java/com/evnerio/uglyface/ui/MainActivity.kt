@@ -316,7 +316,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private fun observableData() {
         networkObserver = NetworkObserver(this, lifecycle)
         lifecycle.addObserver(networkObserver)
-        collectWhenCreate { scope ->
+        collectWhenCreate { val scope = this
             scope.launch {
                 networkObserver.networkAvailableStateFlow.collect {
                     if (it == NetworkState.Available) {
@@ -344,7 +344,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             }
 
         }
-        collectWhenStarted { scope ->
+        collectWhenStarted { val scope = this
             scope.launch {
                 viewModel.events.collect { event ->
                     when (event) {

@@ -210,7 +210,7 @@ class ResultEffectViewModel @Inject constructor(
             val output =
                 FileUtils.createFilePathInMyLibrary(fileName, FileUtils.CollectionType.Video)
             updateProgress(0)
-            val durationFile = input.getDurationFile()
+            val durationFile = getDurationFile(input)
             // Scales the watermark (input 1) to 404x112 and overlays it on the top-right corner of
             // the video, 30 px in from the right and top edges. On a 1080-wide frame it lands at x
             // = 1080 - 404 - 30 = 646, y = 30.

@@ -34,15 +34,15 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CollectionFragment : BaseMainFragment<FragmentCollectionBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_collection
-    override val viewId: Int
-        get() = R.id.collectionFragment
-    override val isDarkTheme: Boolean
-        get() = true
+    override fun getLayoutId(): Int
+        = R.layout.fragment_collection
+    override fun getViewId(): Int
+        = R.id.collectionFragment
+    override fun isDarkTheme(): Boolean
+        = true
     private val mainViewModel: MainViewModel by activityViewModels()
-    override val statusBarColor: Int
-        get() = R.color.bg_collection.getColorOrDefault(context)
+    override fun getStatusBarColor(): Int
+        = getColorOrDefault(R.color.bg_collection, context)
     override fun typeScreen(): TypeScreen {
         return TypeScreen.NORMAL_SCREEN
     }

@@ -27,13 +27,13 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class DiscoverFragment : DependencyBaseMainFragment<FragmentDiscoverBinding>(){
-    override val layoutId: Int get() = R.layout.fragment_discover
+    override fun getLayoutId(): Int = R.layout.fragment_discover
 
-    override val viewId: Int get() = R.id.discoverFragment
+    override fun getViewId(): Int = R.id.discoverFragment
 
-    override val isDarkTheme: Boolean get() = true
+    override fun isDarkTheme(): Boolean = true
 
-    override val statusBarColor: Int get() = if (context != null) ContextCompat.getColor(requireContext(), R.color.bg_discover) else Color.BLACK
+    override fun getStatusBarColor(): Int = if (context != null) ContextCompat.getColor(requireContext(), R.color.bg_discover) else Color.BLACK
 
     override fun typeScreen(): TypeScreen = TypeScreen.NORMAL_SCREEN
 
@@ -101,7 +101,7 @@ class DiscoverFragment : DependencyBaseMainFragment<FragmentDiscoverBinding>(){
                             val tvName = findViewById<TextView>(R.id.tab_layout_text)
                             // pos uses the same order as the list given to the adapter.
                             tvName.text = categories.toList()[pos].name
-                            tvName.setTextColor(R.color.color_text_tab_discover_unselected.getColorOrDefault(this@DiscoverFragment.context))
+                            tvName.setTextColor(getColorOrDefault(R.color.color_text_tab_discover_unselected, this@DiscoverFragment.context))
 
                             binding.tabDiscover.backgroundDefaultDrawRes?.let {
                                 tvName.setBackgroundResource(it)

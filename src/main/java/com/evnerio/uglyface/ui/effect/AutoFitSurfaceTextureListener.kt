@@ -25,8 +25,8 @@ class AutoFitSurfaceTextureListener(private val fragment: EffectFragment): Textu
         fragment.initialTextureViewWidth = width
         fragment.initialTextureViewHeight = height
         Timber.tag("CAMERA_TAG")
-            .e("viewCollapseTop height: ${fragment.getBinding().viewCollapseTop.height}")
-        fragment.heightCollapsed = fragment.getBinding().viewCollapseTop.height
+            .e("viewCollapseTop height: ${fragment.binding.viewCollapseTop.height}")
+        fragment.heightCollapsed = fragment.binding.viewCollapseTop.height
         // The recorder is set up only after the processor's video output has been given this
         // surface.
         val s = Surface(surface)

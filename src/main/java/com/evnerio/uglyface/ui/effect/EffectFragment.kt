@@ -102,15 +102,15 @@ class EffectFragment : BaseFragment<FragmentEffectBinding>() {
     var processor: FrameProcessor? = null
     var converter: CustomExternalTextureConverter? = null
     override fun getViewId(): Int = R.id.effectFragment
-    override val isDarkTheme: Boolean
-        get() = true
+    override fun isDarkTheme(): Boolean
+        = true
 
     override fun typeScreen(): TypeScreen {
         return TypeScreen.NORMAL_SCREEN
     }
 
     override fun getStatusBarColor(): Int {
-        return R.color.bg_effect.getColorOrDefault(context)
+        return getColorOrDefault(R.color.bg_effect, context)
     }
 
     /**
@@ -513,7 +513,7 @@ class EffectFragment : BaseFragment<FragmentEffectBinding>() {
 
         // Each part gets its own coroutine so that one part suspending cannot hold up the others.
         // Called in sequence, a later part would wait until the earlier one returned.
-        collectWhenCreate { scope ->
+        collectWhenCreate { val scope = this
             scope.launch {
                 createdPart1(this@EffectFragment)
             }
@@ -524,7 +524,7 @@ class EffectFragment : BaseFragment<FragmentEffectBinding>() {
                 createdPart3(this@EffectFragment)
             }
         }
-        collectWhenStarted { scope ->
+        collectWhenStarted { val scope = this
             scope.launch { startedPart1(this@EffectFragment) }
             scope.launch { startedPart2(this@EffectFragment) }
             scope.launch { startedPart3(this@EffectFragment) }

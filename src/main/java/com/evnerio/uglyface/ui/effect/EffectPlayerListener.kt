@@ -54,7 +54,7 @@ class EffectPlayerListener(private val fragment: EffectFragment, private val pla
      */
     override fun onVideoEnd() {
         super.onVideoEnd()
-        fragment.getBinding().saveToGallery.previewSeekBar.progress = 0
+        fragment.binding.saveToGallery.previewSeekBar.progress = 0
         player.seekTo(0)
         fragment.resultEffectViewModel.currentPosition = 0
     }

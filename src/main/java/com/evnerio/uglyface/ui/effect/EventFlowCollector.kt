@@ -68,7 +68,7 @@ class EventFlowCollector(private val fragment: EffectFragment) : FlowCollector<E
                 }
                 // captureVideo is launched either way, but onCaptureVideo runs only once the video
                 // permissions are granted.
-                if (MyApplication.appContext.checkPermissionsGranted(fragment.viewModel.captureVideoPermission)) {
+                if (checkPermissionsGranted(MyApplication.appContext, fragment.viewModel.captureVideoPermission)) {
                     fragment.onCaptureVideo()
                 }
             }

@@ -13,7 +13,7 @@ class MainEffectsCollector(private val fragment: EffectFragment) : FlowCollector
         // path below.
         if (value.isEmpty() && !fragment.mainViewModel.internetAvailable()) {
             Timber.e("mainEffects ")
-            fragment.getBinding().rcvEffect.setNestedScrollingEnabled(false)
+            fragment.binding.rcvEffect.setNestedScrollingEnabled(false)
             fragment.effectItemAdapter!!.setData(fragment.mainViewModel.getMainEffectsEmpty())
             return
         }
@@ -28,7 +28,7 @@ class MainEffectsCollector(private val fragment: EffectFragment) : FlowCollector
 
         // Without an adapter, the emitted list is dropped.
         if (fragment.effectItemAdapter != null) {
-            fragment.getBinding().rcvEffect.setNestedScrollingEnabled(true)
+            fragment.binding.rcvEffect.setNestedScrollingEnabled(true)
             fragment.effectItemAdapter!!.setData(value)
         }
     }

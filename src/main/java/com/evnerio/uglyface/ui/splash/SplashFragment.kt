@@ -16,16 +16,16 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
 
     override fun typeScreen() = TypeScreen.NO_LIMIT_WITH_STATUS_BAR
 
-    override val layoutId: Int
-        get() = R.layout.fragment_splash
+    override fun getLayoutId(): Int
+        = R.layout.fragment_splash
 
     override fun isDarkTheme(): Boolean = true
 
-    override val statusBarColor: Int
-        get() = Color.TRANSPARENT
+    override fun getStatusBarColor(): Int
+        = Color.TRANSPARENT
 
-    override val viewId: Int
-        get() = R.id.splashFragment
+    override fun getViewId(): Int
+        = R.id.splashFragment
 
     private val delayTimeToNextScreen = 6000L
 

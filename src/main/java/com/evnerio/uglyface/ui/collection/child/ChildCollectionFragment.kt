@@ -153,7 +153,7 @@ class ChildCollectionFragment :
         collectionAdapter
     }
 
-    override fun getStatusBarColor(): Int = R.color.bg_collection.getColorOrDefault(context)
+    override fun getStatusBarColor(): Int = getColorOrDefault(R.color.bg_collection, context)
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)

@@ -83,7 +83,7 @@ class PreviewCollectionFragment :
     }
 
     override fun getStatusBarColor(): Int {
-        return R.color.bg_collection.getColorOrDefault(context)
+        return getColorOrDefault(R.color.bg_collection, context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,7 +187,7 @@ class PreviewCollectionFragment :
 
     override fun observableData() {
         super.observableData()
-        collectWhenCreate { scope ->
+        collectWhenCreate { val scope = this
             scope.launch {
                 viewModel.currentPosition.collect {
                     val pos = it.toFloat() / viewModel.duration.value!!.toFloat()
@@ -199,7 +199,7 @@ class PreviewCollectionFragment :
                 }
             }
         }
-        collectWhenStarted { scope ->
+        collectWhenStarted { val scope = this
             scope.launch {
                 viewModel.events.collect { event ->
                     when (event) {

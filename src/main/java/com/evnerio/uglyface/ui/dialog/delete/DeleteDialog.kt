@@ -54,7 +54,7 @@ class DeleteDialog : BaseDialog<DialogDeleteBinding>() {
     }
 
     private fun observerData() {
-        collectWhenStarted { scope ->
+        collectWhenStarted { val scope = this
             scope.launch {
                 viewModel.events.collect { event ->
                     when (event) {

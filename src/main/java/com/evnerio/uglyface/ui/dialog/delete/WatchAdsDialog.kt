@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class WatchAdsDialog : BaseDialog<DialogWatchVideoAdsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_watch_video_ads
-    override val dialogTheme: Int?
-        get() = null
+    override fun getLayoutId(): Int
+        = R.layout.dialog_watch_video_ads
+    override fun getDialogTheme(): Int?
+        = null
 
 
     private val viewModel: WatchAdsDialogViewModel by viewModels()
