@@ -31,8 +31,7 @@ public class Prep {
         readFrameworkAttrs(frameworkRes);
         List<Path> libs = unpackAars();
         Path manifest = target.resolve("AndroidManifest.xml");
-        Files.writeString(manifest, Files.readString(base.resolve("src/main/AndroidManifest.xml"))
-                .replace("${applicationId}", "com.evnerio.uglyface"));
+        mergeManifest(manifest);
         Path symbols = aapt(frameworkRes, manifest, libs);
         Map<String, String> table = readSymbols(symbols.resolve("R.txt"));
         writeLibraryR(libs, table);
@@ -115,7 +114,7 @@ public class Prep {
                 Files.writeString(dir.resolve(".done"), "");
             }
             // support-compat 28 is there for SmartRefreshLayout's classes; androidx.core holds its resources.
-            if (Files.isDirectory(dir.resolve("res")) && Files.exists(dir.resolve("R.txt")) && !name.startsWith("support-")) out.add(dir);
+            if (Files.isDirectory(dir.resolve("res")) && !name.startsWith("support-")) out.add(dir);
         }
         if (extractClasses) Files.writeString(classes.resolve(".aar-classes"), "");
         return out;
@@ -177,6 +176,52 @@ public class Prep {
         return sb.toString();
     }
 
+    /** The app's manifest with the AARs' application components merged in, as Gradle's manifest merger does. */
+    static void mergeManifest(Path out) throws Exception {
+        javax.xml.parsers.DocumentBuilderFactory f = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+        f.setNamespaceAware(true);
+        org.w3c.dom.Document app = f.newDocumentBuilder().parse(base.resolve("src/main/AndroidManifest.xml").toFile());
+        org.w3c.dom.Element application = (org.w3c.dom.Element) app.getElementsByTagName("application").item(0);
+        String ns = "http://schemas.android.com/apk/res/android";
+        Map<String, org.w3c.dom.Element> components = new HashMap<>();
+        for (org.w3c.dom.Node n = application.getFirstChild(); n != null; n = n.getNextSibling())
+            if (n instanceof org.w3c.dom.Element e) components.put(e.getTagName() + " " + e.getAttributeNS(ns, "name"), e);
+        List<Path> manifests;
+        try (Stream<Path> s = Files.list(target.resolve("aar"))) {
+            manifests = s.map(d -> d.resolve("AndroidManifest.xml")).filter(Files::exists).sorted().collect(Collectors.toList());
+        }
+        for (Path m : manifests) {
+            org.w3c.dom.NodeList apps = f.newDocumentBuilder().parse(m.toFile()).getElementsByTagName("application");
+            if (apps.getLength() == 0) continue;
+            for (org.w3c.dom.Node n = apps.item(0).getFirstChild(); n != null; n = n.getNextSibling()) {
+                if (!(n instanceof org.w3c.dom.Element e)) continue;
+                String key = e.getTagName() + " " + e.getAttributeNS(ns, "name");
+                org.w3c.dom.Element have = components.get(key);
+                if (have == null) {
+                    have = (org.w3c.dom.Element) app.importNode(e, true);
+                    application.appendChild(have);
+                    components.put(key, have);
+                } else {
+                    for (org.w3c.dom.Node c = e.getFirstChild(); c != null; c = c.getNextSibling())
+                        if (c instanceof org.w3c.dom.Element) have.appendChild(app.importNode(c, true));
+                }
+            }
+        }
+        // aapt v1 knows the attributes up to API 29 only (e.g. not dataExtractionRules).
+        org.w3c.dom.NodeList all = app.getElementsByTagName("*");
+        for (int i = 0; i < all.getLength(); i++) {
+            org.w3c.dom.Element e = (org.w3c.dom.Element) all.item(i);
+            for (int j = e.getAttributes().getLength() - 1; j >= 0; j--) {
+                org.w3c.dom.Node a = e.getAttributes().item(j);
+                if (ns.equals(a.getNamespaceURI()) && !frameworkAttrs.contains(a.getLocalName())) e.removeAttributeNode((org.w3c.dom.Attr) a);
+            }
+        }
+        StringWriter text = new StringWriter();
+        javax.xml.transform.TransformerFactory.newInstance().newTransformer()
+                .transform(new javax.xml.transform.dom.DOMSource(app), new javax.xml.transform.stream.StreamResult(text));
+        Files.writeString(out, text.toString().replace("${applicationId}", "com.evnerio.uglyface"));
+    }
+
     static Path aapt(String frameworkRes, Path manifest, List<Path> libs) throws Exception {
         Path gen = target.resolve("generated-sources/r-app"), symbols = target.resolve("r-symbols");
         deleteTree(gen);
@@ -206,7 +251,7 @@ public class Prep {
         Map<String, Map<String, TreeSet<String>>> byPackage = new TreeMap<>();
         for (Path lib : libs) {
             Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(lib.resolve("AndroidManifest.xml")));
-            if (!m.find()) continue;
+            if (!m.find() || !Files.exists(lib.resolve("R.txt"))) continue;
             Map<String, TreeSet<String>> types = byPackage.computeIfAbsent(m.group(1), k -> new TreeMap<>());
             for (String line : Files.readAllLines(lib.resolve("R.txt"))) {
                 String[] p = line.split(" ", 4);

@@ -32,6 +32,7 @@ import com.evnerio.uglyface.R
 import com.evnerio.uglyface.data.model.Effect
 import com.evnerio.uglyface.data.model.MyMedia
 import com.evnerio.uglyface.data.model.MyVideo
+import com.evnerio.uglyface.utils.contentUrl
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -133,7 +134,7 @@ fun View.connectViewBottomEffect(isExpanded: Boolean?) {
 
 @BindingAdapter("setImageDiscover")
 fun ImageView.setImageDiscover(imageName: String) {
-    val urlPreviewImage = "https://cdn.example/short/$imageName"
+    val urlPreviewImage = contentUrl("https://cdn.example/short/$imageName")
     Glide.with(this)
         .load(urlPreviewImage)
         .listener(object : RequestListener<Drawable> {
@@ -187,7 +188,7 @@ fun AppCompatSeekBar.setThumbPreviewResult(isExpanded: Boolean?) {
 fun ImageView.setImageMainEffect(effectName: String?, isShowMoreEffect: Boolean = false) {
     // A null name returns early and leaves the current image in place.
     if (effectName == null) return
-    val urlPreviewImage = "https://cdn.example/effect/$effectName/thumbnail.png"
+    val urlPreviewImage = contentUrl("https://cdn.example/effect/$effectName/thumbnail.png")
     Glide.with(this)
         .load(if (effectName == "more" || isShowMoreEffect) R.drawable.ic_effect_none else urlPreviewImage)
         .override(this.width, this.height)

@@ -19,6 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.data.model.Effect
 import com.evnerio.uglyface.databinding.ItemMainBottomEffectBinding
+import com.evnerio.uglyface.utils.contentUrl
 import timber.log.Timber
 
 /**
@@ -51,7 +52,7 @@ class EffectItemAdapter(
     override fun onConfigViewHolder(item: Effect?, holder: ViewHolderBase, adapterPosition: Int) {
         super.onConfigViewHolder(item, holder, adapterPosition)
         val name = item?.name
-        val source = "https://assets.example/effect/${name}/thumbnail.png"
+        val source = contentUrl("https://assets.example/effect/${name}/thumbnail.png")
         val imgEffect = holder.binding.root.findViewById<ShapeableImageView>(R.id.imgEffect)
         val imgLoading = holder.binding.root.findViewById<AppCompatImageView>(R.id.iv_loading)
         // The "more" entry shows a local drawable instead of the remote thumbnail. White is used

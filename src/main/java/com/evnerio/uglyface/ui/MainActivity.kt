@@ -206,12 +206,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             pushNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
-        Timber.e("setAlarm ${viewModel.schedule}")
+        Timber.e("setAlarm ${viewModel.getSchedule()}")
         // setAlarm is reached only while viewModel.schedule is false. updateScheduling is called
         // before the alarm is set.
-        if (!viewModel.schedule){
+        if (!viewModel.getSchedule()){
             viewModel.updateScheduling()
-            setAlarm(this)
+            setAlarm()
             Timber.e("setAlarm")
         }
         observableData()
@@ -336,7 +336,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     // always yields the first element here. The download runs only while
                     // isDownloadEffectFirstTime returns false.
                     if (it.isNotEmpty()) {
-                        if (!viewModel.isDownloadEffectFirstTime()) {
+                        if (!viewModel.isDownloadEffectFirstTime) {
                             viewModel.downloadFirstEffect(it.firstOrNull())
                         }
                     }
@@ -579,7 +579,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
         doubleBackToExitPressedOnce = true
 
-        ToastUtils.showToast(MyApplication.getAppContext(), "Tap again to exit")
+        ToastUtils.showToast(MyApplication.appContext, "Tap again to exit")
 
         Handler(Looper.getMainLooper()).postDelayed(
             { doubleBackToExitPressedOnce = false },

@@ -10,15 +10,15 @@ object EffectHelper {
      * effect.name is inserted unescaped, so it must already be a valid URL path segment.
      */
     fun getImageUrlByEffect(effect: Effect): String {
-        return "https://cdn.example/effect/${effect.name}/image.pngblob"
+        return contentUrl("https://cdn.example/effect/${effect.name}/image.pngblob")
     }
 
     fun getMeshUrlByEffect(effect: Effect): String {
-        return "https://cdn.example/effect/${effect.name}/model.binarypb"
+        return contentUrl("https://cdn.example/effect/${effect.name}/model.binarypb")
     }
 
     fun getTextureMixUrlByEffect(effect: Effect): String {
-        return "https://cdn.example/effect/${effect.name}/texture.pngblob"
+        return contentUrl("https://cdn.example/effect/${effect.name}/texture.pngblob")
     }
 
     /**

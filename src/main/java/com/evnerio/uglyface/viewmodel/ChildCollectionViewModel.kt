@@ -1,5 +1,6 @@
 package com.evnerio.uglyface.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
@@ -10,13 +11,14 @@ import com.evnerio.uglyface.utils.FileUtils
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 import timber.log.Timber
 
+@HiltViewModel
 class ChildCollectionViewModel @Inject constructor(
     private val app: MyApplication,
     savedStateHandle: SavedStateHandle

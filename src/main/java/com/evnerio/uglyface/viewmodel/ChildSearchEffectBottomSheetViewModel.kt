@@ -1,5 +1,6 @@
 package com.evnerio.uglyface.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class ChildSearchEffectBottomSheetViewModel @Inject constructor(
     private val application: MyApplication,
     private val repository: ChildSearchEffectBottomSheetRepository,

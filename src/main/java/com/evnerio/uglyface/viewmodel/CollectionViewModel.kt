@@ -1,5 +1,6 @@
 package com.evnerio.uglyface.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,6 +25,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class CollectionViewModel @Inject constructor(
     private val application: MyApplication,
     private val repository: CollectionRepository

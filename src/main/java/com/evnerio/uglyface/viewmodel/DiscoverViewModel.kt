@@ -1,5 +1,6 @@
 package com.evnerio.uglyface.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.baseandroid.baselibrary.utils.extension.send
 import com.evnerio.uglyface.MyApplication
@@ -7,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
+@HiltViewModel
 class DiscoverViewModel @Inject constructor(
     private val application: MyApplication
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.evnerio.uglyface.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.Manifest
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -46,6 +47,7 @@ import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
 
 @SuppressLint("CheckResult")
+@HiltViewModel
 class EffectViewModel @Inject constructor(
     private val application: MyApplication,
     private val dataStoreRepository: DataStoreRepository,

@@ -373,29 +373,9 @@ class MainViewModel @Inject constructor(
 
     //----------------------------------------------------------------------------------------
     //region CATEGORY,EFFECT
-    suspend fun fetchCategories() = mainRepository.getCategories().collect { value ->
-        when (value) {
-            is NetworkResult.Complete -> {
-                _categoriesResponse.postValue(NetworkResult.Complete())
-            }
+    suspend fun fetchCategories() = mainRepository.getCategories().collect(CategoriesResultCollector<List<Category>>(this))
 
-            is NetworkResult.Error -> {
-                _categoriesResponse.postValue(NetworkResult.Error(value.message))
-            }
-
-            is NetworkResult.Loading -> {
-                _categoriesResponse.postValue(NetworkResult.Loading())
-            }
-
-            is NetworkResult.Success -> {
-                // A null response becomes an empty list, so Success always carries a non-null
-                // list.
-                _categoriesResponse.postValue(NetworkResult.Success(value.response ?: mutableListOf()))
-            }
-        }
-    }
-
-    private val _categoriesResponse = MutableLiveData<NetworkResult<List<Category>>>()
+    internal val _categoriesResponse = MutableLiveData<NetworkResult<List<Category>>>()
     val categoriesResponse: LiveData<NetworkResult<List<Category>>> = _categoriesResponse
     private val _categories = MutableStateFlow<List<Category>>(emptyList())
     val categories = _categories.asStateFlow()
@@ -408,26 +388,10 @@ class MainViewModel @Inject constructor(
     }
 
     private fun fetchMoreEffectCategories() = viewModelScope.launch {
-        mainRepository.getMoreEffectCategories().collect { value ->
-            when (value) {
-                is NetworkResult.Complete -> {
-                    _bottomEffectCategoriesResponse.postValue(NetworkResult.Complete())
-                }
-                is NetworkResult.Error -> {
-                    _bottomEffectCategoriesResponse.postValue(NetworkResult.Error(value.message))
-                }
-                is NetworkResult.Loading -> {
-                    _bottomEffectCategoriesResponse.postValue(NetworkResult.Loading())
-                }
-                is NetworkResult.Success -> {
-                    // A null response becomes an empty list, as in the other fetches.
-                    _bottomEffectCategoriesResponse.postValue(NetworkResult.Success(value.response ?: mutableListOf()))
-                }
-            }
-        }
+        mainRepository.getMoreEffectCategories().collect(MainViewModelFetchMoreEffectCategoriesCollector(this@MainViewModel))
     }
 
-    private val _bottomEffectCategoriesResponse = MutableLiveData<NetworkResult<List<Category>>>()
+    internal val _bottomEffectCategoriesResponse = MutableLiveData<NetworkResult<List<Category>>>()
     val bottomEffectCategoriesResponse: LiveData<NetworkResult<List<Category>>> = _bottomEffectCategoriesResponse
     private val _bottomEffectCategories = MutableStateFlow<List<Category>>(emptyList())
     val bottomEffectCategories = _bottomEffectCategories.asStateFlow()
@@ -439,24 +403,9 @@ class MainViewModel @Inject constructor(
      * This uses the same repository call as fetchMoreEffectCategories but feeds a separate
      * LiveData, so search and the bottom sheet keep independent state.
      */
-    suspend fun fetchSearchEffectCategories() = mainRepository.getMoreEffectCategories().collect { value ->
-        when (value) {
-            is NetworkResult.Complete -> {
-                _searchEffectCategoriesResponse.postValue(NetworkResult.Complete())
-            }
-            is NetworkResult.Error -> {
-                _searchEffectCategoriesResponse.postValue(NetworkResult.Error(value.message))
-            }
-            is NetworkResult.Loading -> {
-                _searchEffectCategoriesResponse.postValue(NetworkResult.Loading())
-            }
-            is NetworkResult.Success -> {
-                _searchEffectCategoriesResponse.postValue(NetworkResult.Success(value.response ?: mutableListOf()))
-            }
-        }
-    }
+    suspend fun fetchSearchEffectCategories() = mainRepository.getMoreEffectCategories().collect(MainViewModelFetchSearchEffectCategoriesCollector(this))
 
-    private val _searchEffectCategoriesResponse = MutableLiveData<NetworkResult<List<Category>>>()
+    internal val _searchEffectCategoriesResponse = MutableLiveData<NetworkResult<List<Category>>>()
     val searchEffectCategoriesResponse: LiveData<NetworkResult<List<Category>>> = _searchEffectCategoriesResponse
     private val _searchEffectCategories = MutableStateFlow<List<Category>>(emptyList())
     val searchEffectCategories = _searchEffectCategories.asStateFlow()
@@ -465,36 +414,19 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Loading fills the list with placeholders. Success replaces them, and a null response becomes
-     * an empty list. Complete restores the placeholders only if the list is still empty, for
-     * example after an empty Success. Error leaves whatever is already shown.
+     * Success replaces the list with the first 10 Trending effects and the "more" item; Loading and
+     * Failure leave whatever is already shown.
      */
     fun initMainEffects(): Job {
         return viewModelScope.launch {
-            mainRepository.getEffects("Trending").collect { value ->
-                when (value) {
-                    is NetworkResult.Complete -> {
-                        if (_mainEffects.value.isEmpty()) {
-                            updateMainEffects(mainEffectsEmpty)
-                        }
-                    }
-                    is NetworkResult.Error -> {
-                    }
-                    is NetworkResult.Loading -> {
-                        updateMainEffects(mainEffectsEmpty)
-                    }
-                    is NetworkResult.Success -> {
-                        updateMainEffects(value.response ?: mutableListOf())
-                    }
-                }
-            }
+            mainRepository.getEffects("Trending").collect(MainViewModelInitMainEffectsCollector(this@MainViewModel))
         }
     }
     //endregion
 
     //-------------------------------------------------------------------------------------------
     //region SUGGESTION_TAGS
-    private val _suggestionSearchTagsResponse = MutableLiveData<NetworkResult<List<String>>>()
+    internal val _suggestionSearchTagsResponse = MutableLiveData<NetworkResult<List<String>>>()
     val suggestionSearchTagsResponse: LiveData<NetworkResult<List<String>>> = _suggestionSearchTagsResponse
     /**
      * Null until handlerSuggestionHashtags runs, which is distinct from an empty list of tags.
@@ -502,23 +434,7 @@ class MainViewModel @Inject constructor(
     private val _suggestionHashtags = MutableStateFlow<List<String>?>(null)
     val suggestionHashtags = _suggestionHashtags.asStateFlow()
 
-    suspend fun fetchSuggestionSearchTags() = mainRepository.getSearchTags("suggestion").collect { value ->
-        when (value) {
-            is NetworkResult.Complete -> {
-                _suggestionSearchTagsResponse.postValue(NetworkResult.Complete())
-            }
-            is NetworkResult.Error -> {
-                _suggestionSearchTagsResponse.postValue(NetworkResult.Error(value.message))
-            }
-            is NetworkResult.Loading -> {
-                _suggestionSearchTagsResponse.postValue(NetworkResult.Loading())
-            }
-            is NetworkResult.Success -> {
-                // A null response becomes an empty list.
-                _suggestionSearchTagsResponse.postValue(NetworkResult.Success(value.response ?: mutableListOf()))
-            }
-        }
-    }
+    suspend fun fetchSuggestionSearchTags() = mainRepository.getSearchTags("suggestion").collect(MainViewModelFetchSuggestionSearchTagsCollector(this))
 
     fun handlerSuggestionHashtags(hashtags: List<String>) = viewModelScope.launch {
         _suggestionHashtags.update { hashtags }
@@ -531,7 +447,7 @@ class MainViewModel @Inject constructor(
         firstEffect?.let { effect ->
             if (effect.name != "more") {
                 viewModelScope.launch(Dispatchers.IO) {
-                    runFirstEffectDownload(effect, this@MainViewModel)
+                    downloadFirstEffectBody(this, effect)
                 }
             } else {
                 return

@@ -13,7 +13,7 @@ import okhttp3.Request
 import timber.log.Timber
 
 @Throws(MainViewModel.FileDownloadException::class)
-suspend fun MainViewModel.download(link: String, path: String): File = withContext(Dispatchers.IO) {
+suspend fun MainViewModel.downloadToFile(link: String, path: String): File = withContext(Dispatchers.IO) {
     val client = OkHttpClient()
     val request = Request.Builder().url(link).build()
     try {

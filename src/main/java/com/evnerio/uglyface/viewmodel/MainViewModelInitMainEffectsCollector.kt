@@ -16,7 +16,7 @@ class MainViewModelInitMainEffectsCollector(
 
             }
 
-            NetworkResult.Loading -> {}
+            is NetworkResult.Loading -> {}
             is NetworkResult.Success -> {
                 value.data?.also {
                     // Keep at most the first 10 effects, then append the "more" entry

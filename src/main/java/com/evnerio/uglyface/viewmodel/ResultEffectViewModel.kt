@@ -1,5 +1,6 @@
 package com.evnerio.uglyface.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.ContentValues
 import android.os.Build
 import android.os.Environment
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class ResultEffectViewModel @Inject constructor(
     private val application: MyApplication,
     private val dataStoreRepository: DataStoreRepository,

@@ -1,11 +1,13 @@
 package com.evnerio.uglyface.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.baseandroid.baselibrary.utils.extension.send
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
+@HiltViewModel
 class WatchAdsDialogViewModel @Inject constructor() : ViewModel() {
     sealed class Event {
         object ClickCancel : Event()

@@ -34,7 +34,7 @@ class ChildDiscoverRepository @Inject constructor(
 
     fun getFavoriteDiscovers(): Flow<List<Discover>> = discoverDao.getAllFavoriteDiscovers()
 
-    suspend fun getFavoriteDiscoverById(id: String): Discover = discoverDao.getDiscoverById(id)
+    suspend fun getFavoriteDiscoverById(id: String): Discover? = discoverDao.getDiscoverById(id)
 
     /**
      * Cold flow: each collection repeats the network call, emitting Loading first, then Success or
@@ -48,7 +48,7 @@ class ChildDiscoverRepository @Inject constructor(
         // Passes videos through even when null.
         emit(NetworkResult.Success(discover.videos))
     }.catch {
-        emit(NetworkResult.Failure(message = it.message ?: "Unknown Error"))
+        emit(NetworkResult.Failure(errorMessage = it.message ?: "Unknown Error"))
     }
 
     suspend fun getEffects(category: String) = flow {
@@ -56,6 +56,6 @@ class ChildDiscoverRepository @Inject constructor(
         val effects = apiService.getEffects(category)
         emit(NetworkResult.Success(data = effects.effects))
     }.catch {
-        emit(NetworkResult.Failure(message = it.message ?: "Unknown Error"))
+        emit(NetworkResult.Failure(errorMessage = it.message ?: "Unknown Error"))
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CollectionFragment : BaseMainFragment<FragmentCollectionBinding>() {
+class CollectionFragment : Hilt_CollectionFragment<FragmentCollectionBinding>() {
     override fun getLayoutId(): Int
         = R.layout.fragment_collection
     override fun getViewId(): Int

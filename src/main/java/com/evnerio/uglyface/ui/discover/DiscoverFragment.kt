@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DiscoverFragment : DependencyBaseMainFragment<FragmentDiscoverBinding>(){
+class DiscoverFragment : Hilt_DiscoverFragment<FragmentDiscoverBinding>(){
     override fun getLayoutId(): Int = R.layout.fragment_discover
 
     override fun getViewId(): Int = R.id.discoverFragment

@@ -82,7 +82,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EffectFragment : BaseFragment<FragmentEffectBinding>() {
+class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_effect
     val mainViewModel: MainViewModel by activityViewModels()
     val viewModel: EffectViewModel by viewModels()
@@ -195,7 +195,7 @@ class EffectFragment : BaseFragment<FragmentEffectBinding>() {
         // This records whether the result video was playing when the fragment lost or regained
         // focus. The flag is cleared first and set again only if the player is actually playing.
         resultEffectViewModel.setResumeVideoLifecycle(false)
-        if (appPlayer.isPlaying()) {
+        if (appPlayer.isPlaying) {
             resultEffectViewModel.setResumeVideoLifecycle(true)
             appPlayer.pause()
         }
@@ -215,7 +215,7 @@ class EffectFragment : BaseFragment<FragmentEffectBinding>() {
         stopRecordingOnPause()
         handlePauseWithMediaPipe()
         resultEffectViewModel.setResumeVideoLifecycle(false)
-        if (appPlayer.isPlaying()) {
+        if (appPlayer.isPlaying) {
             resultEffectViewModel.setResumeVideoLifecycle(true)
             appPlayer.pause()
         }
@@ -1268,7 +1268,7 @@ class EffectFragment : BaseFragment<FragmentEffectBinding>() {
                 // Remembers whether the player was playing, so onStopTrackingTouch can restore
                 // that state.
                 resultEffectViewModel.setPlayingBeforeTrackingTouch(
-                    appPlayer.isPlaying()
+                    appPlayer.isPlaying
                 )
                 appPlayer.pause()
             }

@@ -12,7 +12,7 @@ import com.evnerio.uglyface.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment<FragmentSplashBinding>() {
+class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>() {
 
     override fun typeScreen() = TypeScreen.NO_LIMIT_WITH_STATUS_BAR
 

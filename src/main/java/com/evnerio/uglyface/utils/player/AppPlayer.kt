@@ -88,7 +88,7 @@ class AppPlayer {
 
                 // A tick that arrives after pausing or during a reload updates currentProgress but
                 // is not reported.
-                if (isPlaying() && !isIniting) {
+                if (isPlaying && !isIniting) {
                     listener?.onProgressChange(currentProgress)
                 }
             }
@@ -293,7 +293,7 @@ class AppPlayer {
 
         // A ticker is started only when not already PLAYING, when the running one would otherwise
         // keep going.
-        if (!isPlaying()) {
+        if (!isPlaying) {
             clearThread()
             Thread(runnable).also { thread = it }.start()
         }
@@ -323,7 +323,7 @@ class AppPlayer {
         seek(0L, isPlaying)
     }
 
-    fun isPlaying() = liveState.value == State.PLAYING
+    val isPlaying get() = liveState.value == State.PLAYING
 
     fun isPause() = liveState.value == State.PAUSE
 

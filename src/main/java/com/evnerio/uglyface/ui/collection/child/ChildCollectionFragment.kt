@@ -37,7 +37,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ChildCollectionFragment :
-    BaseFragment<FragmentChildCollectionBinding>() {
+    Hilt_ChildCollectionFragment<FragmentChildCollectionBinding>() {
     private val viewModel by viewModels<ChildCollectionViewModel>()
 
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DeleteDialog : BaseDialog<DialogDeleteBinding>() {
+class DeleteDialog : Hilt_DeleteDialog<DialogDeleteBinding>() {
 
     private val viewModel by viewModels<DeleteDialogViewModel>()
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WatchAdsDialog : BaseDialog<DialogWatchVideoAdsBinding>() {
+class WatchAdsDialog : Hilt_WatchAdsDialog<DialogWatchVideoAdsBinding>() {
 
     override fun getLayoutId(): Int
         = R.layout.dialog_watch_video_ads

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChildDiscoverFragment: BaseFragment<FragmentChildDiscoverBinding>() {
+class ChildDiscoverFragment: Hilt_ChildDiscoverFragment<FragmentChildDiscoverBinding>() {
 
     private val viewModel by viewModels<ChildDiscoverViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()

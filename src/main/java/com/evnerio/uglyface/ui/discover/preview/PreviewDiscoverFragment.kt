@@ -21,6 +21,7 @@ import com.evnerio.uglyface.data.model.PreviewHashtag
 import com.evnerio.uglyface.databinding.FragmentPreviewDiscoverBinding
 import com.evnerio.uglyface.ui.MainActivity
 import com.evnerio.uglyface.utils.MaxUtils
+import com.evnerio.uglyface.utils.contentUrl
 import com.evnerio.uglyface.utils.internet.NetworkState
 import com.evnerio.uglyface.utils.player.AppPlayer
 import com.evnerio.uglyface.utils.player.AudioHelper
@@ -32,7 +33,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class PreviewDiscoverFragment :
-    BaseFragment<FragmentPreviewDiscoverBinding>() {
+    Hilt_PreviewDiscoverFragment<FragmentPreviewDiscoverBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_preview_discover
 
     override fun getViewId(): Int = R.id.previewDiscoverFragment
@@ -240,7 +241,7 @@ class PreviewDiscoverFragment :
     private fun setupPlayer() {
         // Without a current discover item there is nothing to play, so the screen navigates up.
         viewModel.currentDiscover?.also {
-            initializePlayer("https://media.example/full/" + it.fullVideo)
+            initializePlayer(contentUrl("https://media.example/full/" + it.fullVideo))
             appPlayer.getLiveState().observe(this) {
                 when (it) {
                     AppPlayer.State.READY -> {

@@ -27,7 +27,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ChildBottomEffectFragment :
-    BaseFragment<FragmentChildBottomEffectBinding>() {
+    Hilt_ChildBottomEffectFragment<FragmentChildBottomEffectBinding>() {
 
     companion object {
         private const val CURRENT_POSITION = "currentPosition"
@@ -107,7 +107,7 @@ class ChildBottomEffectFragment :
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        ToastUtils.showErrorToast(MyApplication.getAppContext())
+                        ToastUtils.showErrorToast(MyApplication.appContext)
                     }
                 }
 

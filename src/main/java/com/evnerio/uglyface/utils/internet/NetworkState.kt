@@ -1,0 +1,6 @@
+package com.evnerio.uglyface.utils.internet
+
+enum class NetworkState {
+    Available,
+    Unavailable,
+}
