@@ -8,7 +8,7 @@ import java.util.zip.*;
 
 /**
  * Build step run by Maven before the compilers (see pom.xml):
- * 1. stages src/main/java and stubs/ into target/staged, less the pom's exclusion list;
+ * 1. stages src/main/java and stubs/ into target/staged, less the pom's exclusion list (the Hilt component apart);
  * 2. unpacks every AAR of target/aars: classes into target/classes, res/ fixed for Debian's aapt v1;
  * 3. runs aapt over the app's res and the AARs' res into target/resources.ap_ and the app's R;
  * 4. writes each library's R class from its R.txt with the ids aapt gave;
@@ -28,6 +28,16 @@ public class Prep {
             for (String s : args[i].split("[\\s,]+")) if (!s.isBlank()) excluded.add(s.trim());
         stage(base.resolve("src/main/java"), target.resolve("staged/main"), excluded);
         stage(base.resolve("stubs"), target.resolve("staged/stubs"), excluded);
+        // The Hilt component, the application base that names its Dagger class and the one factory that needs
+        // that base: javac's second pass runs dagger-compiler over them alone (the rest of Dagger's output is committed).
+        deleteTree(target.resolve("staged/hilt"));
+        for (String hilt : List.of("com/evnerio/uglyface/Hilt_MyApplication.java", "com/evnerio/uglyface/MyApplication_HiltComponents.java",
+                "com/evnerio/uglyface/di/AppModule_ProvideApplicationFactory.java")) {
+            Path from = target.resolve("staged/main/" + hilt), to = target.resolve("staged/hilt/" + hilt);
+            if (!Files.exists(from)) continue;
+            Files.createDirectories(to.getParent());
+            Files.move(from, to);
+        }
         readFrameworkAttrs(frameworkRes);
         List<Path> libs = unpackAars();
         Path manifest = target.resolve("AndroidManifest.xml");
