@@ -45,7 +45,7 @@ object MaxUtils {
     var retryAttempt = 0
     private var retryAttemptReward = 0.0
 
-    interface NextScreenListener {
+    fun interface NextScreenListener {
         fun nextScreen()
     }
 

@@ -4,7 +4,7 @@ import com.evnerio.uglyface.data.model.EffectDownload
 
 import java.io.File
 
-suspend fun EffectViewModel.effectDownloadFile1(effectDownload: EffectDownload): File? {
+suspend fun EffectViewModel.downloadFile(effectDownload: EffectDownload): File? {
     // An existing file is returned as is; its size and contents are never checked.
     if (File(effectDownload.filePath).exists()) {
         return File(effectDownload.filePath)
@@ -14,7 +14,7 @@ suspend fun EffectViewModel.effectDownloadFile1(effectDownload: EffectDownload):
             val url = effectDownload.url
             val filePath = effectDownload.filePath
             return download(url, filePath)
-        } catch (e: MainViewModel.FileDownloadException) {
+        } catch (e: EffectViewModel.FileDownloadException) {
             e.printStackTrace()
         }
     }

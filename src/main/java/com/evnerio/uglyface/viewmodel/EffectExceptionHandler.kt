@@ -26,9 +26,9 @@ class EffectExceptionHandler(
                 Timber.e("Download Error: ${exception.url} message: ${exception.e.message}")
                 model.updateDownloadingEffect(false)
                 // The handler may run on whatever thread the failing coroutine used, so
-                // cehDownloadEffect is moved onto the main dispatcher.
+                // the toast is moved onto the main dispatcher.
                 model.viewModelScope.launch(Dispatchers.Main) {
-                    model.cehDownloadEffect()
+                    model.showCehDownloadError()
                 }
             }
         }

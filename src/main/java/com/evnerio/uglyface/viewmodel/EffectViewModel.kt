@@ -49,12 +49,12 @@ import timber.log.Timber
 @SuppressLint("CheckResult")
 @HiltViewModel
 class EffectViewModel @Inject constructor(
-    private val application: MyApplication,
+    internal val application: MyApplication,
     private val dataStoreRepository: DataStoreRepository,
     private val repository: EffectRepository
 ) : ViewModel() {
     // DB
-    suspend fun getFavoriteEffectByName(name: String?) = repository.getFavoriteEffectByName(name)
+    suspend fun getFavoriteEffectByName(name: String?) = repository.getFavoriteEffectByName(name ?: "")
     fun insertEffect(effect: Effect) {
         viewModelScope.launch { repository.insertEffect(effect) }
     }
@@ -259,7 +259,7 @@ class EffectViewModel @Inject constructor(
         handler.removeCallbacks(recordRunnable)
     }
 
-    private fun capturing() {
+    internal fun capturing() {
         Timber.tag("CaptureLog").e("capturing ${effectCameraUiState.value}")
         when(_effectCameraUiState.value) {
             EffectCameraState.Camera-> send(eventsChannel, Event.OnCaptureImage)
@@ -412,27 +412,17 @@ class EffectViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO + cehDownloadEffect) {
             updateDownloadingEffect(true)
-            val file = download(
-                selectedEffect.link,
-                File(application.filesDir, selectedEffect.name).absolutePath
+            // The files the effect's type needs (DownloadEffects.kt); onSuccess and onFailed are
+            // called on the main thread.
+            downloadEffects(
+                this,
+                selectedEffect,
+                { launch(Dispatchers.Main) { onFailed() } },
+                { launch(Dispatchers.Main) { onSuccess() } }
             )
             updateDownloadingEffect(false)
-            // onSuccess and onFailed are called on Dispatchers.IO, not the main thread.
-            if (file.exists()) {
-                onSuccess()
-            } else {
-                onFailed()
-            }
         }
     }
-
-    private suspend fun download(
-        link: String,
-        path: String
-    ): File =
-        withContext(Dispatchers.IO) {
-            downloadFile(link, path)
-        }
 
     class FileDownloadException(
         val url: String,

@@ -205,7 +205,7 @@ class ResultEffectViewModel @Inject constructor(
         if (isWatermark.value) {
             _isExportingVideo.value = true
             val input = FileUtils.tempVideo().absolutePath
-            val watermark = FileUtils.effectFolder.resolve("water_mark.png").absolutePath
+            val watermark = FileUtils.getEffectFolder()!!.resolve("water_mark.png").absolutePath
             // The name is the current time in milliseconds, so two saves in the same millisecond
             // share a path.
             val fileName = System.currentTimeMillis().toString()

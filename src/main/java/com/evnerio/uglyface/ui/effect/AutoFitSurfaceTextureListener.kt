@@ -61,7 +61,7 @@ class AutoFitSurfaceTextureListener(private val fragment: EffectFragment): Textu
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
         // A null value counts as not complete, the same as false.
-        if (fragment.viewModel.isLoadingCameraComplete().value == false) {
+        if (fragment.viewModel.isLoadingCameraComplete.value == false) {
             fragment.viewModel.updateDownloadingEffect(false)
             fragment.viewModel.updateLoadingCamera(true)
         }

@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Applies the flag passed in from the bottom sheet as is. No lookup by name is made.
  */
-suspend fun checkFavoriteEffectFromBottomSheet(fragment: EffectFragment, isFavorite: Boolean) {
+suspend fun updateFavoriteEffect(fragment: EffectFragment, isFavorite: Boolean) {
     Timber.e("here 6")
     fragment.viewModel.updateIsCurrentEffectFavorite(isFavorite)
 }

@@ -88,7 +88,7 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
     val viewModel: EffectViewModel by viewModels()
     val resultEffectViewModel: ResultEffectViewModel by viewModels()
     private val audioHelper: AudioHelper by lazy {
-        AudioHelper { }
+        AudioHelper(AudioPauseHandler(this))
     }
 
     /**
@@ -173,12 +173,12 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
             viewModel.cancelCountDown()
         } else if (viewModel.uiState.value == EffectViewModel.UiState.Result) {
             // handle back press from Ui Result
-            if (resultEffectViewModel.isExpandedResult().value) {
+            if (resultEffectViewModel.isExpandedResult.value) {
                 resultEffectViewModel.collapseUiResult()
             } else {
                 resultEffectViewModel.onBackFromUiResult()
             }
-        } else if (viewModel.isCollapsedCamera().value) {
+        } else if (viewModel.isCollapsedCamera.value) {
             // handle back press from open or close camera screen to normal camera screen
             viewModel.onExpandCamera()
         } else {
@@ -224,7 +224,7 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
         )
     }
 
-    private fun stopCountDownOnPause() {
+    internal fun stopCountDownOnPause() {
         if (viewModel.uiState.value == EffectViewModel.UiState.CountDown) {
             viewModel.cancelCountDown()
             // The audio request is released only when a countdown was running.
@@ -318,7 +318,7 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
             layoutInflater,
             activity ?: viewLifecycleOwner
         ).apply {
-            setListener(BottomCameraOptionListener(this@EffectFragment))
+            setListener(CameraOptionSelectListener(this@EffectFragment))
         }
     }
     /**
@@ -495,7 +495,7 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
     fun updateEffectFromBottomSheet(effect: Effect, effectPosition: Int) {
         // The camera is expanded and the carousel reset to the start before the chosen effect is
         // applied.
-        if (viewModel.isCollapsedCamera().value) {
+        if (viewModel.isCollapsedCamera.value) {
             viewModel.onExpandCamera()
         }
         binding.rcvEffect.scrollToPosition(0)
@@ -507,7 +507,7 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
         mainViewModel.currentSelectedEffect.observe(this) {
             if (it == null) return@observe
             lifecycleScope.launch {
-                observeCurrentEffect(this@EffectFragment, it)
+                updateFavoriteStatus(this@EffectFragment, it)
             }
         }
 
@@ -550,35 +550,13 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
     }
 
     /**
-     * Shows the current preview frame as a placeholder. loadComplete is called only from
-     * onResourceReady, so if the load fails it never runs. Returning false lets Glide still put
-     * the image into the view.
+     * Shows the current preview frame as a placeholder. loadComplete runs whether the load
+     * succeeds or fails (no frame yet), so the effect is applied either way.
      */
     private fun loadPreviewLoadingImage(loadComplete: () -> Unit) {
         Glide.with(binding.ivPreviewLoading)
             .load(autoFitTextureView?.bitmap)
-            .listener(object : RequestListener<Drawable> {
-                override fun onLoadFailed(
-                    p0: GlideException?,
-                    p1: Any?,
-                    p2: Target<Drawable?>?,
-                    p3: Boolean
-                ): Boolean {
-                    return false
-                }
-
-                override fun onResourceReady(
-                    p0: Drawable?,
-                    p1: Any?,
-                    p2: Target<Drawable?>?,
-                    p3: DataSource?,
-                    p4: Boolean
-                ): Boolean {
-                    loadComplete()
-                    return false
-                }
-
-            })
+            .listener(LoadPreviewListener(loadComplete))
             .into(binding.ivPreviewLoading)
     }
 
@@ -666,7 +644,7 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
         effect: Effect,
         effectPosition: Int,
         isFavorite: Boolean,
-        currentTabName: String
+        currentTabName: String?
     ) {
         // Runs the favorite update on the main thread.
         lifecycleScope.launch {
@@ -685,12 +663,12 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
         // Other states update the mode without scrolling.
         when (effectCameraUiState) {
             EffectCameraState.Camera -> {
-                viewModel.setInitPosition(1)
+                viewModel.initPosition = 1
                 cameraCaptureOptionSnapHelper.scrollTo(1, true)
             }
 
             EffectCameraState.Video -> {
-                viewModel.setInitPosition(0)
+                viewModel.initPosition = 0
                 cameraCaptureOptionSnapHelper.scrollTo(0, true)
             }
 
@@ -985,7 +963,7 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
     //endregion
 
     internal var cameraHelper: Camera2Helper? = null
-    private val autoFitSurfaceTextureListener: TextureView.SurfaceTextureListener =
+    internal val autoFitSurfaceTextureListener: TextureView.SurfaceTextureListener =
         object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(
                 surfaceTexture: SurfaceTexture,
@@ -998,6 +976,8 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
                 initialTextureViewHeight = height
                 setupConverter(processor)
                 startCamera()
+                // The output surface, the recorder view and the first-run alert.
+                surfaceTextureListenerPart.onSurfaceTextureAvailable(surfaceTexture, width, height)
             }
 
             override fun onSurfaceTextureSizeChanged(
@@ -1008,13 +988,16 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
             }
 
             override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
+                surfaceTextureListenerPart.onSurfaceTextureDestroyed(surfaceTexture)
                 // Returning true lets the TextureView release its SurfaceTexture.
                 return true
             }
 
             override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {
+                surfaceTextureListenerPart.onSurfaceTextureUpdated(surfaceTexture)
             }
         }
+    private val surfaceTextureListenerPart = AutoFitSurfaceTextureListener(this)
 
     private val onPageChangeMoreEffectCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -1193,7 +1176,7 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
             FrameLayout.LayoutParams(initialTextureViewWidth, initialTextureViewHeight)
     }
 
-    private fun setupConverter(frameProcessor: FrameProcessor?) {
+    internal fun setupConverter(frameProcessor: FrameProcessor?) {
         // A new converter is created on each call; the previous one is closed in
         // handlePauseWithMediaPipe.
         converter = CustomExternalTextureConverter(eglManager!!.context)
@@ -1291,57 +1274,15 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
         })
     }
 
-    private val appPlayer: AppPlayer by lazy {
+    internal val appPlayer: AppPlayer by lazy {
         AppPlayer().apply {
-            // Loops the result video, and plays or pauses according to whether the audio request
-            // is granted.
+            // Loops the result video.
             repeatMode = Player.REPEAT_MODE_ONE
             playerView = binding.saveToGallery.playerView
-            audioHelper = AudioHelper { isAllowed ->
-                if (isAllowed) {
-                    play()
-                } else {
-                    pause()
-                }
-            }
-            setListener(object : AppPlayer.IAppPlayerListener {
-                override fun openFlashLightRequest() {
-
-                }
-
-                override fun closeFlashLightRequest() {
-
-                }
-
-                override fun onCurrentPositionChanged(position: Long) {
-                    if (!resultEffectViewModel.isTrackingTouch()) {
-                        resultEffectViewModel.setCurrentPosition(position)
-                        // A zero duration gives progress 0 instead of dividing by zero. For
-                        // example, 3000 of 12000 ms gives 25.
-                        binding.saveToGallery.previewSeekBar.progress =
-                            if (appPlayer.duration == 0L) {
-                                0
-                            } else {
-                                (resultEffectViewModel.currentPosition.value * 100 / resultEffectViewModel.duration.value).toInt()
-                            }
-                    }
-                }
-
-                override fun onDurationChanged(duration: Long) {
-                    resultEffectViewModel.setDuration(duration)
-                }
-
-                override fun onRepeat() {
-                    // Each loop starts the seek bar from 0 again.
-                    binding.saveToGallery.previewSeekBar.progress = 0
-                    audioHelper.playAudio()
-                }
-
-                override fun onEnd() {
-                    binding.saveToGallery.previewSeekBar.progress = 100
-
-                }
-            })
+            // Pauses when the audio focus is lost; position, duration and loading go to the
+            // result view model.
+            audioHelper = AudioHelper(PauseAppPlayerOnTrue(this))
+            listener = EffectPlayerListener(this@EffectFragment, this)
         }
     }
 

@@ -8,7 +8,7 @@ class EffectPlayerListener(private val fragment: EffectFragment, private val pla
         super.onProgressChange(progress)
         // Every progress tick overwrites the stored position. The reset at video end is the only
         // other place it is written.
-        fragment.resultEffectViewModel.currentPosition = progress
+        fragment.resultEffectViewModel.setCurrentPosition(progress)
     }
 
     /**
@@ -18,7 +18,7 @@ class EffectPlayerListener(private val fragment: EffectFragment, private val pla
     override fun onLoadComplete() {
         super.onLoadComplete()
         Timber.tag("EffectFragment").e("onLoadComplete")
-        fragment.resultEffectViewModel.duration = player.duration
+        fragment.resultEffectViewModel.setDuration(player.duration)
         fragment.resultEffectViewModel.updateLoading(false)
     }
 
@@ -56,6 +56,6 @@ class EffectPlayerListener(private val fragment: EffectFragment, private val pla
         super.onVideoEnd()
         fragment.binding.saveToGallery.previewSeekBar.progress = 0
         player.seekTo(0)
-        fragment.resultEffectViewModel.currentPosition = 0
+        fragment.resultEffectViewModel.setCurrentPosition(0)
     }
 }

@@ -58,13 +58,13 @@ class EventFlowCollector(private val fragment: EffectFragment) : FlowCollector<E
                 // Launched in the fragment's lifecycleScope so the capture ends with the fragment
                 // and does not hold up later events.
                 fragment.lifecycleScope.launch {
-                    captureImage(fragment)
+                    fragment.captureWithFlash()
                 }
             }
             EffectViewModel.Event.OnCaptureVideo -> {
                 Timber.tag("HVV1312").e("onCaptureVideo")
                 fragment.lifecycleScope.launch {
-                    captureVideo(fragment)
+                    fragment.applyFlashIfNeeded()
                 }
                 // captureVideo is launched either way, but onCaptureVideo runs only once the video
                 // permissions are granted.
@@ -95,7 +95,7 @@ class EventFlowCollector(private val fragment: EffectFragment) : FlowCollector<E
                 // view.
                 Glide.with(fragment).asBitmap().load(fragment.autoFitTextureView?.bitmap)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
-                    .into(captureTarget(fragment))
+                    .into(WatermarkTarget(fragment))
             }
             EffectViewModel.Event.OnExpandCamera -> {
                 if (fragment.viewModel.isCollapsedCamera.value) {
@@ -202,7 +202,7 @@ class EventFlowCollector(private val fragment: EffectFragment) : FlowCollector<E
                 // The saved check runs off the main thread. The result decides whether the effect
                 // is removed or added.
                 val isEffectSaved = withContext(Dispatchers.IO) {
-                    isEffectSaved(fragment, currentEffect)
+                    fragment.isEffectSaved(currentEffect)
                 }
                 if (isEffectSaved) {
                     fragment.viewModel.deleteEffect(currentEffect)

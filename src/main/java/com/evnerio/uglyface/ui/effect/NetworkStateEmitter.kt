@@ -4,8 +4,8 @@ import com.evnerio.uglyface.utils.internet.NetworkState
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-class NetworkStateEmitter(private val fragment: EffectFragment) : FlowCollector<NetworkState> {
-    override suspend fun emit(value: NetworkState) {
+class NetworkStateEmitter(private val fragment: EffectFragment) : FlowCollector<NetworkState?> {
+    override suspend fun emit(value: NetworkState?) {
         when (value) {
             NetworkState.Available -> {
                 // Обновляем данные

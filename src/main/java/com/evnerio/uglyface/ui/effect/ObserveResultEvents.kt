@@ -44,7 +44,7 @@ internal suspend fun EffectFragment.observeResultEvents() {
             }
             appPlayer.release()
 
-            MaxUtils.showAdsWithCustomCount(requireActivity(), backAdsListener())
+            MaxUtils.showAdsWithCustomCount(requireActivity(), OpenCameraListener(this))
             MaxUtils.logFirebaseEvent(requireActivity(), "Click_back")
         } else if (event == OnClickShare) {
             // The file is chosen from the current result state; any state other than Video or
@@ -82,7 +82,7 @@ internal suspend fun EffectFragment.observeResultEvents() {
                 appPlayer.play()
             }
         } else if (event == OnClickCancelExporting) {
-            MaxUtils.showAdsWithCustomCount(requireActivity(), cancelExportAdsListener())
+            MaxUtils.showAdsWithCustomCount(requireActivity(), CancelFfmpegListener())
         } else if (event is OnSavePhotoToGalleryDevice) {
             MaxUtils.logFirebaseEvent(requireActivity(), "Click_save_photo")
             // From API 29 (Q) saving needs no storage permission; older versions ask for
@@ -92,7 +92,7 @@ internal suspend fun EffectFragment.observeResultEvents() {
             } else {
                 doRequestPermission(
                         listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        photoSaveAction(event),
+                        ShowAdsAction(this, event),
                         { ToastUtils.showToast(MyApplication.appContext, "Please grant permission to save it!") }
                 )
             }
