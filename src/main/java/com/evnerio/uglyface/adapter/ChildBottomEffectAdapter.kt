@@ -16,7 +16,7 @@ class ChildBottomEffectAdapter(
     inflater: LayoutInflater,
     private val lifecycleOwner: LifecycleOwner
 ) : BaseAdapter<Effect>(inflater, R.layout.item_child_bottom_effect) {
-    var currentSelectedEffect: MutableLiveData<Effect?>? = null
+    var currentSelectedEffect: MutableLiveData<Effect>? = null
     var favoriteEffects: LiveData<List<Effect>>? = null
     var isSelectedMoreEffect: MutableStateFlow<Boolean>? = null
 

@@ -61,7 +61,7 @@ class ChildBottomEffectViewModel @Inject constructor(
         object OnCancelCapture : Event()
     }
 
-    suspend fun getFavoriteEffectByName(name: String?): Effect? {
+    suspend fun getFavoriteEffectByName(name: String): Effect? {
         return repository.getFavoriteEffectByName(name)
     }
 

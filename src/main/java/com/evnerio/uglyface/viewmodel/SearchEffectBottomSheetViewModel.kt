@@ -143,7 +143,7 @@ class SearchEffectBottomSheetViewModel @Inject constructor(
         _isShowNoInternet.value = false
     }
 
-    suspend fun getFavoriteEffectByName(name: String?) = repository.getFavoriteEffectByName(name)
+    suspend fun getFavoriteEffectByName(name: String) = repository.getFavoriteEffectByName(name)
 
     fun insertEffect(effect: Effect) {
         viewModelScope.launch {

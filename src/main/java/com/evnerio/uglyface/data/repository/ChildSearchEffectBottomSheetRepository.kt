@@ -34,7 +34,7 @@ class ChildSearchEffectBottomSheetRepository @Inject constructor(
         return effectDao.getFavoriteEffects()
     }
 
-    suspend fun getFavoriteEffectByName(name: String): Effect {
+    suspend fun getFavoriteEffectByName(name: String): Effect? {
         return effectDao.getEffectByName(name)
     }
 

@@ -3,8 +3,8 @@ package com.evnerio.uglyface.ui.search
 import com.evnerio.uglyface.utils.internet.NetworkState
 import kotlinx.coroutines.flow.FlowCollector
 
-class NetworkStateCollector(private val fragment: SearchEffectBottomSheetFragment) : FlowCollector<NetworkState> {
-    override suspend fun emit(networkState: NetworkState) {
+class NetworkStateCollector(private val fragment: SearchEffectBottomSheetFragment) : FlowCollector<NetworkState?> {
+    override suspend fun emit(networkState: NetworkState?) {
         // Network states other than Available and Unavailable change nothing.
         when (networkState) {
             NetworkState.Available -> {

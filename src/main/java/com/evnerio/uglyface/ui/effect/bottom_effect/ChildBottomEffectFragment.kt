@@ -54,9 +54,9 @@ class ChildBottomEffectFragment :
      */
     private val childBottomEffectAdapter by lazy {
         ChildBottomEffectAdapter(layoutInflater, activity ?: viewLifecycleOwner).apply {
-            setFavoriteEffects(viewModel.favoriteEffects)
-            setCurrentSelectedEffect(mainViewModel.selectedEffect)
-            setSelectedMoreEffect(mainViewModel.isSelectMoreEffectRef)
+            favoriteEffects = viewModel.favoriteEffects
+            currentSelectedEffect = mainViewModel.selectedEffect
+            isSelectedMoreEffect = mainViewModel.isSelectMoreEffectRef()
             setListener(object : ChildBottomEffectAdapter.IChildBottomEffectListener {
                 override fun onClickItem(effect: Effect, itemPosition: Int) {
                     try {

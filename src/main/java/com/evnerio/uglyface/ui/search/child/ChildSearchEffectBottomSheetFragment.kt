@@ -46,9 +46,9 @@ class ChildSearchEffectBottomSheetFragment :
      */
     private val searchEffectByCategoryAdapter by lazy {
         ChildSearchEffectBottomSheetAdapter(layoutInflater, activity ?: viewLifecycleOwner).apply {
-            setCurrentSelectedEffect(mainViewModel.selectedEffect)
-            setSelectedMoreEffect(mainViewModel.isSelectMoreEffectRef)
-            setFavoriteEffects(viewModel.favoriteEffects)
+            currentSelectedEffect = mainViewModel.selectedEffect
+            isSelectedMoreEffect = mainViewModel.isSelectMoreEffectRef()
+            favoriteEffects = viewModel.favoriteEffects
             setListener(object : ChildSearchEffectBottomSheetAdapter.IChildSearchEffectBottomSheetAdapter {
                 override fun onClickItem(effect: Effect, itemPosition: Int) {
                     // The clicked item moves to the front, the items before it wrap to the end,
@@ -74,11 +74,11 @@ class ChildSearchEffectBottomSheetFragment :
                             override fun nextScreen() {
                                 mainViewModel.updateMainEffects(
                                     dataNewList,
-                                    isFavoriteList = viewModel.currentNameTag == "Favorite"
+                                    isFromFavoriteList = viewModel.currentNameTag == "Favorite"
                                 )
                                 mainViewModel.updateEffectFromBottomEffect(
-                                    effectSelected = effect,
-                                    itemPosition = itemPosition
+                                    effect = effect,
+                                    position = itemPosition
                                 )
                             }
                         }
@@ -107,10 +107,10 @@ class ChildSearchEffectBottomSheetFragment :
                         }
 
                         mainViewModel.checkFavoriteEffectFromSearchEffect(
-                            currentEffect = effect,
-                            itemPosition = itemPosition,
-                            isAdd = isInsert,
-                            currentTag = viewModel.currentNameTag
+                            effect = effect,
+                            position = itemPosition,
+                            isFavorite = isInsert,
+                            currentTabName = viewModel.currentNameTag
                         )
                     }
                 }
