@@ -39,7 +39,7 @@ class ChildDiscoverFragment: Hilt_ChildDiscoverFragment<FragmentChildDiscoverBin
 
     private val childDiscoverAdapter by lazy {
         ChildDiscoverAdapter(layoutInflater, activity?:viewLifecycleOwner).apply {
-            setFavoriteDiscovers(viewModel.favoriteDiscovers)
+            favoriteDiscovers = viewModel.favoriteDiscovers
             setListener(object : ChildDiscoverAdapter.IChildDiscoverAdapter{
                 override fun onClickItem(discover: Discover, itemPosition: Int) {
                     if (mainViewModel.networkState.value == NetworkState.Available) {
@@ -148,7 +148,7 @@ class ChildDiscoverFragment: Hilt_ChildDiscoverFragment<FragmentChildDiscoverBin
     private fun checkRefreshData() {
         // This only acts when a pull-to-refresh started the load, and it clears the flag so the
         // next load is treated as a normal one.
-        if (viewModel.isReloadDiscover().value == true) {
+        if (viewModel.isReloadDiscover.value == true) {
             binding.smartRefreshLayout.finishRefresh()
             viewModel.updateReloadDiscover(false)
         }
@@ -190,7 +190,7 @@ class ChildDiscoverFragment: Hilt_ChildDiscoverFragment<FragmentChildDiscoverBin
                     }
                     is NetworkResult.Loading -> {
                         // During a pull-to-refresh only the refresh header shows progress.
-                        if (viewModel.isReloadDiscover().value != true) {
+                        if (viewModel.isReloadDiscover.value != true) {
                             viewModel.updateLoadingDiscovers(true)
                         }
                     }

@@ -58,18 +58,18 @@ class PreviewDiscoverFragment :
      */
     private val appPlayer: AppPlayer by lazy {
         AppPlayer().apply {
-            setRepeatMode(Player.REPEAT_MODE_ONE)
-            setPlayerView(binding.playerView)
+            repeatMode = Player.REPEAT_MODE_ONE
+            playerView = binding.playerView
             // When the helper reports true, playback pauses and the play button is shown so the
             // user can resume.
-            setAudioHelper(AudioHelper {
+            audioHelper = AudioHelper {
                 if (it) {
                     pause()
                     viewModel.showPlayButton()
                 }
-            })
+            }
 
-            setListener(object : AppPlayer.IAppPlayerListener {
+            listener = object : AppPlayer.IAppPlayerListener {
                 override fun onProgressChange(progress: Long) {
                     super.onProgressChange(progress)
                     viewModel.setCurrentPosition(progress)
@@ -78,7 +78,7 @@ class PreviewDiscoverFragment :
                 override fun onLoadComplete() {
                     super.onLoadComplete()
                     Timber.tag(TAG).e("onLoadComplete")
-                    viewModel.setDuration(getDuration())
+                    viewModel.setDuration(duration)
                     viewModel.updateLoading(false)
                     viewModel.countDownHidePlayButton()
                 }
@@ -133,7 +133,7 @@ class PreviewDiscoverFragment :
                     viewModel.updateStatePlaying(false)
                     viewModel.showPlayButton()
                 }
-            })
+            }
         }
     }
 
@@ -242,7 +242,7 @@ class PreviewDiscoverFragment :
         // Without a current discover item there is nothing to play, so the screen navigates up.
         viewModel.currentDiscover?.also {
             initializePlayer(contentUrl("https://media.example/full/" + it.fullVideo))
-            appPlayer.getLiveState().observe(this) {
+            appPlayer.liveState.observe(this) {
                 when (it) {
                     AppPlayer.State.READY -> {
                         // READY also restores the controls that were disabled after a network
