@@ -93,7 +93,9 @@ public class Prep {
                                 if (c.isDirectory() || !(cn.endsWith(".class") && !cn.startsWith("META-INF") || cn.endsWith(".kotlin_module"))) continue;
                                 Path outClass = classes.resolve(c.getName());
                                 Files.createDirectories(outClass.getParent());
-                                Files.copy(jar, outClass, StandardCopyOption.REPLACE_EXISTING);
+                                if (name.startsWith("refresh-layout-kernel") && cn.endsWith(".class"))
+                                    Files.write(outClass, toAndroidx(jar.readAllBytes()));
+                                else Files.copy(jar, outClass, StandardCopyOption.REPLACE_EXISTING);
                             }
                         }
                     } else if (n.startsWith("assets/")) {
@@ -121,6 +123,49 @@ public class Prep {
     }
 
     /** aapt v1 knows the resource qualifiers up to API 29. */
+    // refresh-layout-kernel 2.x names android.support classes: map them to their AndroidX names
+    // in the class file's UTF8 constants (length-prefixed, so a new length is fine).
+    static final String[][] ANDROIDX = {
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/", "androidx/core/widget/"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/annotation/", "androidx/annotation/"}};
+
+    static byte[] toAndroidx(byte[] b) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream(b.length + 256);
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeLong(in.readLong()); // magic and version
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            if (tag == 1) {
+                String u = in.readUTF();
+                for (String[] m : ANDROIDX) u = u.replace(m[0], m[1]);
+                out.writeUTF(u);
+                continue;
+            }
+            int size = switch (tag) {
+                case 7, 8, 16, 19, 20 -> 2;
+                case 15 -> 3;
+                case 5, 6 -> 8;
+                default -> 4; // 3, 4, 9, 10, 11, 12, 17, 18
+            };
+            byte[] rest = new byte[size];
+            in.readFully(rest);
+            out.write(rest);
+            if (tag == 5 || tag == 6) i++;
+        }
+        in.transferTo(out);
+        return bytes.toByteArray();
+    }
+
     static boolean keepResFolder(String folder) {
         Matcher m = Pattern.compile("-v(\\d+)").matcher(folder);
         return !m.find() || Integer.parseInt(m.group(1)) <= 29;
