@@ -113,7 +113,7 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelGetSizeDeleteJavaLangStringAndRStringContentDeleteItemsRStringContentDeleteItem = null;
+        java.lang.String viewModelSizeDeleteJavaLangStringAndRStringContentDeleteItemsRStringContentDeleteItem = null;
         java.lang.String java3ItemsDeleteJava4ItemsDelete = null;
         com.evnerio.uglyface.viewmodel.DeleteDialogViewModel viewModel = mViewModel;
         boolean viewModelSizeDeleteInt1 = false;

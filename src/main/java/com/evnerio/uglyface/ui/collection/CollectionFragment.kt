@@ -107,12 +107,12 @@ class CollectionFragment : Hilt_CollectionFragment<FragmentCollectionBinding>() 
 
     private fun handlerDeleteVideoFromPreviewScreen(strPaths: String?){
         if (strPaths.isNullOrEmpty().not()){
-            // The "IS_ALLOWED" string is compared to each file path. Matching items are removed in
-            // place from the current list; the file on disk is not touched here.
+            // The "IS_ALLOWED" string is compared to each file path. Matching items are dropped from a
+            // copy that replaces the current list; the file on disk is not touched here.
             val videoItemsNeedToDelete = viewModel.myVideos.value
                 ?.filter { item -> item.filePath == strPaths }
             val myVideos = viewModel.myVideos.value
-            myVideos?.removeAll(videoItemsNeedToDelete?.toSet() ?: emptySet())
+            viewModel.updateMyVideos(myVideos.orEmpty() - (videoItemsNeedToDelete?.toSet() ?: emptySet()))
 
         }
     }
@@ -121,7 +121,7 @@ class CollectionFragment : Hilt_CollectionFragment<FragmentCollectionBinding>() 
             val photoItemsNeedToDelete = viewModel.myPhotos.value
                 ?.filter { item -> item.filePath == strPaths }
             val myPhotoItems = viewModel.myPhotos.value
-            myPhotoItems?.removeAll(photoItemsNeedToDelete?.toSet() ?: emptySet())
+            viewModel.updateMyPhotos(myPhotoItems.orEmpty() - (photoItemsNeedToDelete?.toSet() ?: emptySet()))
         }
     }
 
@@ -248,6 +248,7 @@ class CollectionFragment : Hilt_CollectionFragment<FragmentCollectionBinding>() 
                             mainViewModel.hideNoInternet()
                             mainViewModel.hideInternetRestore()
                         }
+                        else -> {}
                     }
                 }
 

@@ -63,8 +63,8 @@ class ChildCollectionFragment :
      */
     private val adapter: CollectionItemAdapter by lazy {
         val collectionAdapter = CollectionItemAdapter(layoutInflater, activity ?: viewLifecycleOwner)
-        collectionAdapter.setUiState(collectionViewModel.referenceUiState())
-        collectionAdapter.setListSelected(collectionViewModel.referenceSelectCollections())
+        collectionAdapter.uiState = collectionViewModel.referenceUiState()
+        collectionAdapter.listSelected = collectionViewModel.referenceSelectCollections()
         collectionAdapter.setListener(object : CollectionItemAdapter.ICollectionItemAdapter {
             override fun onClickItem(item: MyMedia, itemPosition: Int) {
                 // In selection mode a tap only changes the selection. Otherwise the preview opens

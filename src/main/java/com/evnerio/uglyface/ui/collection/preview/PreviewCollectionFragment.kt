@@ -312,9 +312,9 @@ class PreviewCollectionFragment :
         super.onPause()
         // The flag is cleared first, so it ends up true only if playback was running when the
         // pause happened.
-        viewModel.setResumeVideoLifecycle(false)
+        viewModel.resumeVideoLifecycle = false
         if (appPlayer.isPlaying) {
-            viewModel.setResumeVideoLifecycle(true)
+            viewModel.resumeVideoLifecycle = true
             appPlayer.pause()
         }
         viewModel.showPlayButton()
@@ -324,9 +324,9 @@ class PreviewCollectionFragment :
         super.onResume()
         // This repeats the onPause check: playback still running at resume is paused and the flag
         // is set.
-        viewModel.setResumeVideoLifecycle(false)
+        viewModel.resumeVideoLifecycle = false
         if (appPlayer.isPlaying) {
-            viewModel.setResumeVideoLifecycle(true)
+            viewModel.resumeVideoLifecycle = true
             appPlayer.pause()
         }
     }
