@@ -55,7 +55,7 @@ internal suspend fun EffectFragment.observeResultEvents() {
                     val file = FileUtils.tempVideo()
                     // If the fragment has no context, the share is silently skipped.
                     this.context?.apply {
-                        ShareUtils.shareImage(file, this)
+                        ShareUtils.shareVideo(file, this)
                     }
                 }
                 Photo -> {
