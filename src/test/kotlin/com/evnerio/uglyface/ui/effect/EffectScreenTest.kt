@@ -1,0 +1,117 @@
+package com.evnerio.uglyface.ui.effect
+
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import com.evnerio.uglyface.adapter.EffectItemAdapter
+import com.evnerio.uglyface.data.EffectCameraState
+import com.evnerio.uglyface.ui.effect.EffectScreen.click
+import com.evnerio.uglyface.ui.effect.EffectScreen.effectFragment
+import com.evnerio.uglyface.ui.effect.EffectScreen.withText
+import com.evnerio.uglyface.utils.FileUtils
+import com.google.mediapipe.components.CameraHelper
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EffectScreenTest {
+    @Test
+    fun withoutCameraPermissionTheGrantPanelOpensTheAppSettings() = EffectScreen.start(granted = false).run {
+        val fragment = effectFragment()
+        // The user refuses the camera and microphone.
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+        )
+        idle(Duration.ofMillis(300))
+        val panel = fragment.binding.includeNeedsAccess.root
+        assertEquals(View.VISIBLE, panel.visibility)
+
+        click(panel.withText("Grant access")!!)
+        val settings = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + activity.packageName, settings.data.toString())
+    }
+
+    @Test
+    fun theCarouselHoldsTheTrendingEffectsAndTheMoreItem() = EffectScreen.start().run {
+        val fragment = effectFragment()
+        val adapter = fragment.binding.rcvEffect.adapter as EffectItemAdapter
+        val names = adapter.data!!.map { it.name }
+        assertEquals(
+            listOf("Clown", "Zombie", "Alien", "Pirate", "Cat", "Dog", "Bunny", "Panda", "Glitter", "BigEyes", "more"),
+            names
+        )
+        assertEquals(11, fragment.binding.rcvEffect.adapter!!.itemCount)
+    }
+
+    @Test
+    fun choosingAnEffectDownloadsItsFilesAndSelectsIt() = EffectScreen.start().run {
+        val fragment = effectFragment()
+        val list = fragment.binding.rcvEffect
+        // Alien first brings Pirate (a mix effect: image, mesh and texture) into reach.
+        click(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        idle(Duration.ofSeconds(2))
+        click(list.findViewHolderForAdapterPosition(3)!!.itemView)
+        idle(Duration.ofSeconds(2))
+
+        val folder = FileUtils.getEffectFolder()!!
+        for (name in listOf("image_Pirate.pngblob", "model_Pirate.binarypb", "texture_Pirate.pngblob")) {
+            assertTrue(name, File(folder, name).length() > 0)
+        }
+        assertEquals("Pirate", fragment.mainViewModel.currentSelectedEffect.value?.name)
+        assertEquals(3, fragment.viewModel.currentEffectItemIndex.value)
+        assertEquals(false, fragment.viewModel.isDownloadingEffect.value)
+    }
+
+    @Test
+    fun flashTimerAndSwitchCameraChangeTheirState() = EffectScreen.start().run {
+        val fragment = effectFragment()
+        val options = fragment.binding.cameraOptions.root as ViewGroup
+        click(options.getChildAt(0))
+        assertTrue(fragment.mainViewModel.usingFlash.value)
+
+        val delays = (1..4).map {
+            click(fragment.binding.cameraOptions.ivTimer)
+            fragment.mainViewModel.captureDelayTime.value.toInt()
+        }
+        assertEquals(listOf(3, 5, 10, 0), delays)
+
+        assertEquals(CameraHelper.CameraFacing.FRONT, fragment.mainViewModel.facingCamera.value)
+        click(options.getChildAt(2))
+        assertEquals(CameraHelper.CameraFacing.BACK, fragment.mainViewModel.facingCamera.value)
+    }
+
+    @Test
+    fun theOptionBarSwitchesBetweenPhotoAndVideo() = EffectScreen.start().run {
+        val fragment = effectFragment()
+        val bar = fragment.binding.rcvSelectCameraOption
+        assertEquals(EffectCameraState.Video, fragment.viewModel.effectCameraUiState.value)
+        click(bar.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals(EffectCameraState.Camera, fragment.viewModel.effectCameraUiState.value)
+        click(bar.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(EffectCameraState.Video, fragment.viewModel.effectCameraUiState.value)
+    }
+
+    @Test
+    fun theCurrentEffectBecomesAFavourite() = EffectScreen.start().run {
+        val fragment = effectFragment()
+        assertEquals(false, fragment.viewModel.isCurrentEffectFavorite.value)
+        click(fragment.binding.tvFavourite)
+        assertTrue(fragment.viewModel.isCurrentEffectFavorite.value)
+        assertNotNull(runBlocking { fragment.viewModel.getFavoriteEffectByName("Clown") })
+
+        click(fragment.binding.tvFavourite)
+        assertEquals(false, fragment.viewModel.isCurrentEffectFavorite.value)
+    }
+}
