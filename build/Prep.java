@@ -24,7 +24,7 @@ public class Prep {
         target = base.resolve("target");
         String frameworkRes = args[1];
         Set<String> excluded = new HashSet<>();
-        for (int i = 2; i < args.length; i++)
+        for (int i = 3; i < args.length; i++)
             for (String s : args[i].split("[\\s,]+")) if (!s.isBlank()) excluded.add(s.trim());
         stage(base.resolve("src/main/java"), target.resolve("staged/main"), excluded);
         stage(base.resolve("stubs"), target.resolve("staged/stubs"), excluded);
@@ -44,7 +44,7 @@ public class Prep {
         mergeManifest(manifest);
         Path symbols = aapt(frameworkRes, manifest, libs);
         Map<String, String> table = readSymbols(symbols.resolve("R.txt"));
-        writeLibraryR(libs, table);
+        writeLibraryR(libs, table, frameworkAttrIds(args[2]));
         checkAppR(table);
         nativeLibs();
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
@@ -69,6 +69,15 @@ public class Prep {
                 Files.copy(f, out);
             }
         }
+    }
+
+    /** The framework's attribute ids as the android-all jar (API 35) gives them. */
+    static Map<String, Integer> frameworkAttrIds(String androidAll) throws Exception {
+        Map<String, Integer> ids = new HashMap<>();
+        try (java.net.URLClassLoader loader = new java.net.URLClassLoader(new java.net.URL[]{Path.of(androidAll).toUri().toURL()}, null)) {
+            for (java.lang.reflect.Field f : loader.loadClass("android.R$attr").getFields()) ids.put(f.getName(), f.getInt(null));
+        }
+        return ids;
     }
 
     static void readFrameworkAttrs(String apk) throws Exception {
@@ -302,18 +311,40 @@ public class Prep {
         return table;
     }
 
-    static void writeLibraryR(List<Path> libs, Map<String, String> table) throws IOException {
+    static void writeLibraryR(List<Path> libs, Map<String, String> table, Map<String, Integer> android) throws IOException {
         Map<String, Map<String, TreeSet<String>>> byPackage = new TreeMap<>();
         for (Path lib : libs) {
             Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(lib.resolve("AndroidManifest.xml")));
             if (!m.find() || !Files.exists(lib.resolve("R.txt"))) continue;
             Map<String, TreeSet<String>> types = byPackage.computeIfAbsent(m.group(1), k -> new TreeMap<>());
-            for (String line : Files.readAllLines(lib.resolve("R.txt"))) {
-                String[] p = line.split(" ", 4);
-                if (p.length < 4 || !table.containsKey(p[1] + " " + p[2])) continue;
-                String[] v = table.get(p[1] + " " + p[2]).split(" ", 2);
-                String decl = v[0].equals("int[]") ? "int[] " + p[2] + " = " + v[1] : "int " + p[2] + " = " + v[1];
-                types.computeIfAbsent(p[1], k -> new TreeSet<>()).add("    public static final " + decl + ";");
+            List<String[]> lines = Files.readAllLines(lib.resolve("R.txt")).stream().map(l -> l.split(" ", 4))
+                    .filter(p -> p.length == 4).collect(Collectors.toList());
+            for (String[] p : lines) {
+                if (p[1].equals("styleable")) continue;
+                String value = table.containsKey(p[1] + " " + p[2]) ? table.get(p[1] + " " + p[2]).split(" ", 2)[1]
+                        // resources that aapt v1 took under another type (percent dimens) or dropped (API 30+ folders)
+                        : table.entrySet().stream().filter(t -> t.getKey().endsWith(" " + p[2])).map(t -> t.getValue().split(" ", 2)[1])
+                                .findFirst().orElse("0");
+                types.computeIfAbsent(p[1], k -> new TreeSet<>()).add("    public static final int " + p[2] + " = " + value + ";");
+            }
+            // Styleables are rebuilt from their attributes, the framework's ones (API 30+ too) from android-all's ids,
+            // each array sorted by id as aapt sorts it.
+            for (String[] p : lines) {
+                if (!p[0].equals("int[]")) continue;
+                TreeMap<Long, String> attrs = new TreeMap<>();
+                for (String[] c : lines) {
+                    if (!c[0].equals("int") || !c[1].equals("styleable") || !c[2].startsWith(p[2] + "_")) continue;
+                    String attr = c[2].substring(p[2].length() + 1);
+                    if (lines.stream().anyMatch(o -> o[0].equals("int[]") && o[2].length() > p[2].length() && c[2].startsWith(o[2] + "_"))) continue;
+                    Integer id = attr.startsWith("android_") ? android.get(attr.substring(8))
+                            : table.containsKey("attr " + attr) ? Integer.decode(table.get("attr " + attr).split(" ", 2)[1]) : null;
+                    if (id != null) attrs.put(id & 0xffffffffL, attr);
+                }
+                TreeSet<String> styleable = types.computeIfAbsent("styleable", k -> new TreeSet<>());
+                styleable.add("    public static final int[] " + p[2] + " = { " + attrs.keySet().stream()
+                        .map(id -> "0x" + Long.toHexString(id)).collect(Collectors.joining(", ")) + " };");
+                int i = 0;
+                for (String attr : attrs.values()) styleable.add("    public static final int " + p[2] + "_" + attr + " = " + i++ + ";");
             }
         }
         Path gen = target.resolve("generated-sources/r-libs");
@@ -324,7 +355,9 @@ public class Prep {
             for (Map.Entry<String, TreeSet<String>> t : e.getValue().entrySet())
                 sb.append("  public static final class ").append(t.getKey()).append(" {\n")
                         .append(String.join("\n", t.getValue())).append("\n  }\n");
-            Path f = gen.resolve(e.getKey().replace('.', '/') + "/R.java");
+            // The app's Kotlin code reads sdp's R, so that one goes where kotlinc sees it too.
+            Path f = (e.getKey().equals("com.intuit.sdp") ? target.resolve("generated-sources/r-app") : gen)
+                    .resolve(e.getKey().replace('.', '/') + "/R.java");
             Files.createDirectories(f.getParent());
             Files.writeString(f, sb.append("}\n"));
         }

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 import timber.log.Timber
 
@@ -19,6 +20,8 @@ class MyApplication : Hilt_MyApplication() {
         appContext = this
         application = this
         Timber.plant(Timber.DebugTree())
+        // Normally done by FirebaseInitProvider; a no-op when the provider has run.
+        FirebaseApp.initializeApp(this)
     }
 
     /**

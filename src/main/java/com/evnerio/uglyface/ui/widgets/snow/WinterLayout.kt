@@ -1,9 +1,7 @@
 package com.evnerio.uglyface.ui.widgets.snow
 
-import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
-import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.evnerio.uglyface.R
@@ -37,15 +35,19 @@ class WinterLayout @JvmOverloads constructor(
 
     private val flakes = mutableListOf<Flake>()
 
-    private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
-        duration = 1000
-        repeatCount = ValueAnimator.INFINITE
-        interpolator = LinearInterpolator()
-        addUpdateListener { fall() }
+    private var snowing = false
+
+    /** One step of the fall every frame (about 60 a second) while attached. */
+    private val frame = object : Runnable {
+        override fun run() {
+            fall()
+            postDelayed(this, FRAME_MS)
+        }
     }
 
     fun startWinter() {
-        if (animator.isStarted) return
+        if (snowing) return
+        snowing = true
         repeat(snowCount) {
             val size = Random.nextFloat() * (maxSize - minSize) + minSize
             val view = ImageView(context).apply {
@@ -62,7 +64,7 @@ class WinterLayout @JvmOverloads constructor(
                 Random.nextFloat() * 6.28f,
             )
         }
-        animator.start()
+        post(frame)
     }
 
     private fun fall() {
@@ -78,7 +80,11 @@ class WinterLayout @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        animator.cancel()
+        removeCallbacks(frame)
         super.onDetachedFromWindow()
+    }
+
+    private companion object {
+        const val FRAME_MS = 16L
     }
 }
