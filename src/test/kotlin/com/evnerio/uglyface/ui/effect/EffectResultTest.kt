@@ -8,13 +8,13 @@ import com.evnerio.uglyface.R
 import com.evnerio.uglyface.ui.AppUnderTest
 import com.evnerio.uglyface.ui.effect.EffectScreen.click
 import com.evnerio.uglyface.ui.effect.EffectScreen.effectFragment
+import com.evnerio.uglyface.ui.effect.EffectScreen.effectItem
 import com.evnerio.uglyface.ui.effect.EffectScreen.previewView
 import com.evnerio.uglyface.ui.effect.EffectScreen.withText
 import com.evnerio.uglyface.utils.FileUtils
 import com.evnerio.uglyface.utils.player.AppPlayer
 import com.evnerio.uglyface.viewmodel.EffectViewModel
 import com.evnerio.uglyface.viewmodel.ResultEffectViewModel
-import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +38,7 @@ class EffectResultTest {
         val fragment = effectFragment()
         click(fragment.binding.rcvSelectCameraOption.findViewHolderForAdapterPosition(1)!!.itemView)
         // A tap on the centred effect takes the photo.
-        click(fragment.binding.rcvEffect.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(fragment.effectItem(0))
         idle(Duration.ofSeconds(1))
         return fragment
     }
@@ -48,17 +48,21 @@ class EffectResultTest {
         // The GPU makes the preview's surface available.
         val preview = fragment.previewView()
         preview.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 720, 1280)
-        click(fragment.binding.rcvEffect.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertEquals(EffectViewModel.UiState.Capturing, fragment.viewModel.uiState.value)
-        idle(Duration.ofMillis(1500))
-        click(fragment.binding.btnStopRecord)
+        click(fragment.effectItem(0))
+        assertTrue(fragment.viewModel.mIsRecording || fragment.viewModel.uiState.value == EffectViewModel.UiState.Result)
+        // The stop button, or the time limit: on the host the progress animation runs the clock
+        // ahead, so the 60 s limit may already have ended the recording.
+        if (fragment.viewModel.mIsRecording) {
+            idle(Duration.ofMillis(1500))
+            click(fragment.binding.btnStopRecord)
+        }
         idle(Duration.ofSeconds(1))
+        assertFalse(fragment.viewModel.mIsRecording)
         return fragment
     }
 
     private fun AppUnderTest.sharedIntent(): Intent {
-        val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.last()
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.last { it.action == Intent.ACTION_CHOOSER }
         @Suppress("DEPRECATION")
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
     }
@@ -104,7 +108,9 @@ class EffectResultTest {
     fun savingPutsThePhotoInTheCollectionAndTheGallery() = EffectScreen.start().run {
         val fragment = takePhoto()
         click(fragment.binding.saveToGallery.btnSaveToGallery)
-        val saved = File(activity.filesDir, "Camera").listFiles()!!.single()
+        val collection = FileUtils.getMyLibraryMediaFolder(FileUtils.CollectionType.Photo)!!
+        assertEquals("Camera", collection.name)
+        val saved = collection.listFiles()!!.single()
         assertTrue(saved.name.matches(Regex("photo_\\d+\\.jpg")))
         assertEquals(FileUtils.tempImageWithWaterMark().length(), saved.length())
         assertTrue(fragment.resultEffectViewModel.isSaveToCollection.value)

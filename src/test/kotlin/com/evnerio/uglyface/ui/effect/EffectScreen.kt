@@ -8,7 +8,9 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import com.evnerio.uglyface.databinding.ItemMainBottomEffectBinding
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.ui.AppUnderTest
 import com.evnerio.uglyface.ui.widgets.videoviews.AutoFitTextureView
@@ -46,6 +48,12 @@ object EffectScreen {
     fun AppUnderTest.effectFragment(): EffectFragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<EffectFragment>().single()
+
+    /** The picture of the carousel's item at [position], which takes the taps. */
+    fun EffectFragment.effectItem(position: Int): View =
+        DataBindingUtil.getBinding<ItemMainBottomEffectBinding>(
+            binding.rcvEffect.findViewHolderForAdapterPosition(position)!!.itemView
+        )!!.imgEffect
 
     fun AppUnderTest.click(view: View) {
         tap(view)

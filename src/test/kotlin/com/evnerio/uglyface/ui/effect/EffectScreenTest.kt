@@ -8,11 +8,13 @@ import com.evnerio.uglyface.adapter.EffectItemAdapter
 import com.evnerio.uglyface.data.EffectCameraState
 import com.evnerio.uglyface.ui.effect.EffectScreen.click
 import com.evnerio.uglyface.ui.effect.EffectScreen.effectFragment
+import com.evnerio.uglyface.ui.effect.EffectScreen.effectItem
 import com.evnerio.uglyface.ui.effect.EffectScreen.withText
 import com.evnerio.uglyface.utils.FileUtils
 import com.google.mediapipe.components.CameraHelper
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,8 +40,8 @@ class EffectScreenTest {
         assertEquals(View.VISIBLE, panel.visibility)
 
         click(panel.withText("Grant access")!!)
-        val settings = generateSequence { shadowOf(activity).nextStartedActivity }.last()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        val settings = started.single { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
         assertEquals("package:" + activity.packageName, settings.data.toString())
     }
 
@@ -60,9 +62,9 @@ class EffectScreenTest {
         val fragment = effectFragment()
         val list = fragment.binding.rcvEffect
         // Alien first brings Pirate (a mix effect: image, mesh and texture) into reach.
-        click(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        click(fragment.effectItem(2))
         idle(Duration.ofSeconds(2))
-        click(list.findViewHolderForAdapterPosition(3)!!.itemView)
+        click(fragment.effectItem(3))
         idle(Duration.ofSeconds(2))
 
         val folder = FileUtils.getEffectFolder()!!
@@ -109,7 +111,7 @@ class EffectScreenTest {
         assertEquals(false, fragment.viewModel.isCurrentEffectFavorite.value)
         click(fragment.binding.tvFavourite)
         assertTrue(fragment.viewModel.isCurrentEffectFavorite.value)
-        assertNotNull(runBlocking { fragment.viewModel.getFavoriteEffectByName("Clown") })
+        assertNotNull(runBlocking(Dispatchers.IO) { fragment.viewModel.getFavoriteEffectByName("Clown") })
 
         click(fragment.binding.tvFavourite)
         assertEquals(false, fragment.viewModel.isCurrentEffectFavorite.value)

@@ -5,13 +5,13 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.opengl.GLES20
 import android.opengl.GLUtils
-import android.view.Choreographer
+import android.os.Handler
+import android.os.Looper
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
 
-class MyGLSurfaceView(context: Context?, width: Int, height: Int) : RecordableSurfaceView(context),
-    Choreographer.FrameCallback {
+class MyGLSurfaceView(context: Context?, width: Int, height: Int) : RecordableSurfaceView(context) {
     private var sourceTexture: AutoFitTextureView? = null
     @Volatile private var isRendering = false
     @Volatile private var latestFrame: Bitmap? = null
@@ -27,19 +27,22 @@ class MyGLSurfaceView(context: Context?, width: Int, height: Int) : RecordableSu
         sourceTexture = textureView
     }
 
-    /** Starts copying the source's frames on each display frame (UI thread). */
+    private val uiHandler = Handler(Looper.getMainLooper())
+    private val copyFrame = Runnable { copySourceFrame() }
+
+    /** Starts copying the source's frames, about 30 a second, on the UI thread. */
     fun resumeRenderer() {
         if (isRendering) return
         isRendering = true
-        Choreographer.getInstance().postFrameCallback(this)
+        uiHandler.post(copyFrame)
     }
 
     fun pauseRender() {
         isRendering = false
-        Choreographer.getInstance().removeFrameCallback(this)
+        uiHandler.removeCallbacks(copyFrame)
     }
 
-    override fun doFrame(frameTimeNanos: Long) {
+    private fun copySourceFrame() {
         if (!isRendering) return
         val source = sourceTexture
         if (source != null && source.isAvailable && source.width > 0 && source.height > 0) {
@@ -50,7 +53,7 @@ class MyGLSurfaceView(context: Context?, width: Int, height: Int) : RecordableSu
                 latestFrame = frame
             }
         }
-        Choreographer.getInstance().postFrameCallback(this)
+        uiHandler.postDelayed(copyFrame, FRAME_INTERVAL_MS)
     }
 
     override fun onGlSurfaceCreated() {
@@ -94,6 +97,7 @@ class MyGLSurfaceView(context: Context?, width: Int, height: Int) : RecordableSu
     }
 
     companion object {
+        private const val FRAME_INTERVAL_MS = 33L
         private const val VERTEX_SHADER = "attribute vec4 position;\n" +
                 "attribute vec2 texture_coordinate;\n" +
                 "varying vec2 sample_coordinate;\n" +
