@@ -1,16 +1,24 @@
 package com.evnerio.uglyface.ui.effect
 
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.adapter.BottomEffectPagerAdapter
 import com.evnerio.uglyface.data.model.Category
 import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.launch
 
 /**
  * The "more effects" panel's tabs and pages: one ChildBottomEffectFragment per effect category
  * plus "Favorite", rebuilt whenever the categories change.
  */
 class MoreEffectCategoriesCollector(private val fragment: EffectFragment) {
+    /** Starts collecting for the view's lifetime, unless the panel already has its pages. */
+    fun start() {
+        if (fragment.binding.includeMoreEffect.viewpagerEffect.adapter != null) return
+        fragment.viewLifecycleOwner.lifecycleScope.launch { collect() }
+    }
+
     suspend fun collect() {
         // Suspends while bottomEffectCategories emits, so it needs its own coroutine.
         fragment.mainViewModel.bottomEffectCategories.collect { categories ->

@@ -31,4 +31,5 @@ suspend fun startedPart8(fragment: EffectFragment): Nothing =
 fun onClickMoreEffect(fragment: EffectFragment) {
     fragment.viewModel.onCollapseCameraEffect()
     fragment.updateTextureViewSize()
+    MoreEffectCategoriesCollector(fragment).start()
 }
