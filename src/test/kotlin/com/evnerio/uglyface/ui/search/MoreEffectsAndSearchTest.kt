@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evnerio.uglyface.R
+import com.evnerio.uglyface.adapter.NoneKeywordHashtagsAdapter
 import com.evnerio.uglyface.data.model.Effect
 import com.evnerio.uglyface.ui.AppUnderTest
 import com.evnerio.uglyface.ui.effect.EffectFragment
@@ -27,6 +28,7 @@ class MoreEffectsAndSearchTest {
     @Test
     fun thePanelsTabsAndPagesComeFromTheServer() = openPanel().run {
         val panel = effectFragment().binding.includeMoreEffect
+        assertEquals(View.VISIBLE, panel.root.visibility)
         assertEquals(listOf("Animal", "Favorite", "Funny", "New", "Trending"), tabTexts(panel.tabTitle))
         assertEquals(listOf("Cat", "Dog", "Bunny", "Panda"), page(panel.viewpagerEffect).names())
     }
@@ -83,7 +85,7 @@ class MoreEffectsAndSearchTest {
         val sheet = sheet()
         assertEquals(UiState.Searching, sheet.viewModel.uiState.value)
         sheet.binding.edtSearch.setText("ea")
-        assertEquals(listOf("ears"), (sheet.binding.rcvSearchTagResult.adapter as com.evnerio.uglyface.adapter.NoneKeywordHashtagsAdapter).data)
+        assertEquals(listOf("ears"), (sheet.binding.rcvSearchTagResult.adapter as NoneKeywordHashtagsAdapter).data)
 
         click(sheet.binding.ivCancel)
         assertEquals(UiState.Normal, sheet.viewModel.uiState.value)
