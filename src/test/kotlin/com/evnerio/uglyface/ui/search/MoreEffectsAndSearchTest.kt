@@ -3,6 +3,7 @@ package com.evnerio.uglyface.ui.search
 import android.Manifest
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(RobolectricTestRunner::class)
 class MoreEffectsAndSearchTest {
@@ -94,6 +96,23 @@ class MoreEffectsAndSearchTest {
 
         click(sheet.binding.ivCancel)
         assertEquals(R.id.effectFragment, destination())
+    }
+
+    @Test
+    fun theSheetHasItsOwnNoInternetAndRestoredBanners() = openPanel().run {
+        click(effectFragment().binding.includeMoreEffect.ivDiscovery)
+        val sheet = sheet()
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        connectivity.networkCallbacks.toList().forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        idle(Duration.ofMillis(300))
+        assertEquals(View.VISIBLE, sheet.binding.clNoInternet.visibility)
+
+        connectivity.networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        idle(Duration.ofMillis(300))
+        assertEquals(View.GONE, sheet.binding.clNoInternet.visibility)
+        assertEquals(View.VISIBLE, sheet.binding.clInternetRestored.visibility)
+        idle(Duration.ofSeconds(3))
+        assertEquals(View.GONE, sheet.binding.clInternetRestored.visibility)
     }
 
     // The app past the splash, with the camera granted, and the carousel's "more" item tapped.
