@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 private const val DEBOUNCE_MILLIS = 500L
-private var lastClickTime = 0L
 
 fun View.gone() {
     visibility = View.GONE
@@ -18,8 +17,9 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
-/** A click handler that ignores clicks (on any view) within 500 ms of the last one it let through. */
+/** A click handler that ignores clicks on this view within 500 ms of the last one it let through. */
 fun View.onDebounceClick(block: () -> Unit) {
+    var lastClickTime = 0L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
         if (now - lastClickTime < DEBOUNCE_MILLIS) return@setOnClickListener

@@ -22,7 +22,7 @@ class ChildDiscoverRepository @Inject constructor(
     suspend fun insertDiscover(discover: Discover) {
         // Runs the DAO write on the IO dispatcher, off the caller's thread.
         withContext(Dispatchers.IO) {
-            discoverDao.insertDiscover(discover)
+            discoverDao.insertDiscover(discover.copy(isFavorite = true))
         }
     }
 

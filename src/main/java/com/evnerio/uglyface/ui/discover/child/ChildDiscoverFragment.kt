@@ -234,10 +234,9 @@ class ChildDiscoverFragment: Hilt_ChildDiscoverFragment<FragmentChildDiscoverBin
                             viewModel.updateUiState(ChildDiscoverViewModel.UiState.Empty)
                         }
 
-                        // The adapter gets a list only on the first non-null emission for this
-                        // view model. Later emissions still update the UI state and scroll flag
-                        // but do not replace the adapter data.
-                        if (!viewModel.isInitDiscoversInRecyclerview) {
+                        // A category's adapter gets a list only on the first non-null emission
+                        // for this view model; the Favorite tab takes every change of the table.
+                        if (!viewModel.isInitDiscoversInRecyclerview || viewModel.currentNameTag == "Favorite") {
                             childDiscoverAdapter.setData(it)
                             viewModel.isInitDiscoversInRecyclerview = true
                         }
