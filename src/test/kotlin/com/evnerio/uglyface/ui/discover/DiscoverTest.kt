@@ -5,11 +5,11 @@ import android.net.NetworkCapabilities
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.adapter.ChildDiscoverAdapter
+import com.evnerio.uglyface.data.BottomNavigation
 import com.evnerio.uglyface.ui.AppUnderTest
 import com.evnerio.uglyface.ui.discover.child.ChildDiscoverFragment
 import com.evnerio.uglyface.utils.DiscoverHeader
@@ -39,12 +39,15 @@ class DiscoverTest {
         return AppUnderTest.start()
     }
 
-    /** Goes to the Discover tab as MainActivity does (the splash is left at once). */
+    /** Goes to the Discover tab as the bottom bar's discover view does (the splash is left at once). */
     private fun AppUnderTest.openDiscover() {
-        activity.runOnUiThread {
-            navController.navigate(R.id.discoverFragment, null, NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build())
-        }
+        ViewModelProvider(activity)[MainViewModel::class.java].changeBottomNavigation(BottomNavigation.DISCOVER)
         idle(Duration.ofSeconds(3))
+    }
+
+    /** Runs the app until [done] holds (Room and the player work on their own threads), at most 5 s. */
+    private fun AppUnderTest.until(done: () -> Boolean) {
+        repeat(20) { if (done()) return; idle(Duration.ofMillis(250)) }
     }
 
     private fun AppUnderTest.screen(): Fragment =
@@ -77,12 +80,11 @@ class DiscoverTest {
     fun aFavouriteShowsInTheFavoriteTabAndLeavesIt() = AppUnderTest.start().run {
         openDiscover()
         page(1).row(1).findViewById<android.view.View>(R.id.iv_favorite).performClick()
-        idle(Duration.ofSeconds(1))
         currentView().findViewById<TabLayout>(R.id.tab_discover).getTabAt(0)!!.select()
-        idle(Duration.ofMillis(500))
+        until { page(0).videos().isNotEmpty() }
         assertEquals(listOf("dance-2"), page(0).videos())
         page(0).row(0).findViewById<android.view.View>(R.id.iv_favorite).performClick()
-        idle(Duration.ofSeconds(1))
+        until { page(0).videos().isEmpty() }
         assertEquals(emptyList<String>(), page(0).videos())
     }
 
