@@ -2,6 +2,7 @@ package com.evnerio.uglyface.ui.discover
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -79,11 +80,11 @@ class DiscoverTest {
     @Test
     fun aFavouriteShowsInTheFavoriteTabAndLeavesIt() = AppUnderTest.start().run {
         openDiscover()
-        page(1).row(1).findViewById<android.view.View>(R.id.iv_favorite).performClick()
+        page(1).row(1).findViewById<View>(R.id.iv_favorite).performClick()
         currentView().findViewById<TabLayout>(R.id.tab_discover).getTabAt(0)!!.select()
         until { page(0).videos().isNotEmpty() }
         assertEquals(listOf("dance-2"), page(0).videos())
-        page(0).row(0).findViewById<android.view.View>(R.id.iv_favorite).performClick()
+        page(0).row(0).findViewById<View>(R.id.iv_favorite).performClick()
         until { page(0).videos().isEmpty() }
         assertEquals(emptyList<String>(), page(0).videos())
     }
@@ -104,7 +105,7 @@ class DiscoverTest {
     @Test
     fun aVideoOpensThePreviewAndPlaysItsFullVideo() = online().run {
         openDiscover()
-        page(1).row(2).findViewById<android.view.View>(R.id.imgEffect).performClick()
+        page(1).row(2).findViewById<View>(R.id.imgEffect).performClick()
         idle(Duration.ofSeconds(1))
         assertEquals(R.id.previewDiscoverFragment, destination())
         val player = currentView().findViewById<StyledPlayerView>(R.id.playerView).player!!
@@ -115,9 +116,9 @@ class DiscoverTest {
     @Test
     fun exploreEffectsGoesToTheEffectTab() = online().run {
         openDiscover()
-        page(1).row(0).findViewById<android.view.View>(R.id.imgEffect).performClick()
+        page(1).row(0).findViewById<View>(R.id.imgEffect).performClick()
         idle(Duration.ofSeconds(1))
-        currentView().findViewById<android.view.View>(R.id.btn_explore_effects).performClick()
+        currentView().findViewById<View>(R.id.btn_explore_effects).performClick()
         idle(Duration.ofSeconds(1))
         assertEquals(R.id.effectFragment, destination())
     }
@@ -125,7 +126,7 @@ class DiscoverTest {
     @Test
     fun offlineAVideoStaysOnTheGridAndShowsNoInternet() = AppUnderTest.start().run {
         openDiscover()
-        page(1).row(0).findViewById<android.view.View>(R.id.imgEffect).performClick()
+        page(1).row(0).findViewById<View>(R.id.imgEffect).performClick()
         idle(Duration.ofSeconds(1))
         assertEquals(R.id.discoverFragment, destination())
         assertTrue(ViewModelProvider(activity)[MainViewModel::class.java].isShowNoInternet.value)
