@@ -22,7 +22,7 @@ fun View.show() {
 fun View.onDebounceClick(block: () -> Unit) {
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClickTime < DEBOUNCE_MILLIS) return@setOnClickListener
+        if (now - lastClickTime in 0 until DEBOUNCE_MILLIS) return@setOnClickListener
         lastClickTime = now
         block()
     }

@@ -28,9 +28,9 @@ object FileUtils {
     private const val INTERNAL_TEMP_VIDEO_FOLDER = "video_temp"
 
     /**
-     * Read once, when FileUtils is first used, so MyApplication.appContext must be set by then.
+     * Read at each use, so MyApplication.appContext must be set by then.
      */
-    private val fileRoot = MyApplication.appContext.filesDir
+    private val fileRoot get() = MyApplication.appContext.filesDir
 
     /**
      * Always returns the same fixed file, so each new temp image replaces the previous one. The
