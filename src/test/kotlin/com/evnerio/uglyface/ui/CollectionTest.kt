@@ -46,7 +46,7 @@ class CollectionTest {
         outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
-    /** Goes to the tab as MainActivity does for the bottom bar (the Effect screen doesn't show on this host yet). */
+    /** Goes to the tab as MainActivity does for the bottom bar, without waiting for the splash and the Effect screen. */
     private fun AppUnderTest.openCollection() {
         navController.navigate(R.id.collectionFragment, null, NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build())
         idle(Duration.ofMillis(1000))
@@ -66,9 +66,9 @@ class CollectionTest {
         return list(type).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The lists load on an IO thread: runs the main looper until [done] holds (5 s at most). */
+    /** The lists load on an IO thread: runs the main looper until [done] holds (10 s at most). */
     private fun AppUnderTest.waitUntil(done: () -> Boolean) {
-        repeat(250) {
+        repeat(500) {
             if (done()) return
             Thread.sleep(15)
             idle(Duration.ofMillis(50))
@@ -114,7 +114,9 @@ class CollectionTest {
         photo("photo_1")
         photo("photo_2")
         AppUnderTest.start().run {
-            openCollection()
+            waitUntil { destination() == R.id.effectFragment }
+            tap(currentView().findViewById(R.id.iv_collection))
+            assertEquals(R.id.collectionFragment, destination())
             assertListed(FileUtils.CollectionType.Video, 1)
             assertTrue(texts(row(FileUtils.CollectionType.Video, 0)).any { it.text == "03s" && it.visibility == View.VISIBLE })
             showTab(1)
