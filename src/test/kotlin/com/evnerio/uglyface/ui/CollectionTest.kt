@@ -22,6 +22,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CollectionTest {
@@ -157,6 +159,44 @@ class CollectionTest {
             val uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
             assertEquals(2, uris.size)
             assertTrue(uris.all { it.scheme == "content" && it.authority == "com.evnerio.uglyface.provider" })
+        }
+    }
+
+    @Test
+    fun moreShowsTheItemOverTheDimUntilTheDimIsTapped() {
+        video("video_1", 3000)
+        AppUnderTest.start().run {
+            openCollection()
+            tap(row(FileUtils.CollectionType.Video, 0).findViewById(R.id.iv_more))
+            val decor = activity.window.decorView
+            assertNotNull(decor.findViewById(R.id.selected_collection_View))
+            val dim = collection().requireView().findViewById<View>(R.id.bg_dim)
+            assertEquals(View.VISIBLE, dim.visibility)
+            tap(dim)
+            assertNull(decor.findViewById(R.id.selected_collection_View))
+            assertEquals(View.GONE, dim.visibility)
+        }
+    }
+
+    @Test
+    fun backLeavesTheSelectionThenExitsOnTheSecondPress() {
+        video("video_1", 3000)
+        AppUnderTest.start().run {
+            openCollection()
+            row(FileUtils.CollectionType.Video, 0).performLongClick()
+            idle(Duration.ofMillis(200))
+            val bottomMore = collection().requireView().findViewById<View>(R.id.bottom_more)
+            assertEquals(View.VISIBLE, bottomMore.visibility)
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle(Duration.ofMillis(200))
+            assertEquals(View.GONE, bottomMore.visibility)
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle(Duration.ofMillis(200))
+            assertEquals("Tap again to exit", ShadowToast.getTextOfLatestToast())
+            assertFalse(activity.isFinishing)
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle(Duration.ofMillis(200))
+            assertTrue(activity.isFinishing)
         }
     }
 
