@@ -60,13 +60,8 @@ object EffectScreen {
         idle(Duration.ofMillis(1200))
     }
 
-    /**
-     * A tap after the user's pause: the click debounce keeps its last time in a static field,
-     * which outlives the test's clock (Robolectric restarts the clock for each test).
-     */
+    /** A tap, without waiting afterwards. */
     fun tap(view: View) {
-        Class.forName("com.baseandroid.baselibrary.utils.extension.ViewExtensionsKt")
-            .getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         view.performClick()
     }
 
