@@ -145,10 +145,8 @@ class MoreEffectsAndSearchTest {
     private fun AppUnderTest.sheet() =
         host().childFragmentManager.fragments.filterIsInstance<SearchEffectBottomSheetFragment>().single()
 
-    // A tap after the user's pause: the click debounce keeps its last time in a static field.
+    // A tap after the user's pause, past the click debounce.
     private fun AppUnderTest.click(view: View) {
-        Class.forName("com.baseandroid.baselibrary.utils.extension.ViewExtensionsKt")
-            .getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         view.performClick()
         idle(Duration.ofMillis(1200))
     }
