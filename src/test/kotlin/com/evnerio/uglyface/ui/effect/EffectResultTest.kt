@@ -12,6 +12,7 @@ import com.evnerio.uglyface.ui.effect.EffectScreen.effectItem
 import com.evnerio.uglyface.ui.effect.EffectScreen.previewView
 import com.evnerio.uglyface.ui.effect.EffectScreen.withText
 import com.evnerio.uglyface.utils.FileUtils
+import com.evnerio.uglyface.utils.MaxUtils
 import com.evnerio.uglyface.utils.player.AppPlayer
 import com.evnerio.uglyface.viewmodel.EffectViewModel
 import com.evnerio.uglyface.viewmodel.ResultEffectViewModel
@@ -131,6 +132,7 @@ class EffectResultTest {
         assertTrue(fragment.resultEffectViewModel.isWatermark.value)
 
         click(switch)
+        awaitAdSdk()
         click(dialogView().withText("Watch")!!)
         assertEquals(R.id.effectFragment, destination())
         assertFalse(fragment.resultEffectViewModel.isWatermark.value)
@@ -148,6 +150,18 @@ class EffectResultTest {
         assertFalse(fragment.resultEffectViewModel.isExportingVideo.value)
         idle(Duration.ofMillis(50))
         assertEquals(View.GONE, fragment.binding.saveToGallery.clExporting.visibility)
+    }
+
+    /**
+     * The ad SDK starts on its own threads, in real time, and only its completion loads the
+     * rewarded ad that the Watch button reads; a user taps long after that.
+     */
+    private fun AppUnderTest.awaitAdSdk() {
+        val end = System.currentTimeMillis() + 60_000
+        while (runCatching { MaxUtils.rewardedAd }.isFailure && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            idle(Duration.ofMillis(50))
+        }
     }
 
     private fun AppUnderTest.dialogView(): View =
