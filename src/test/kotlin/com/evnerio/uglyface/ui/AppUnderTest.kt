@@ -30,6 +30,18 @@ class AppUnderTest private constructor(val activity: MainActivity) {
         }
     }
 
+    /**
+     * Runs the main looper until [done] holds, for at most [limit] on the app's clock; each step
+     * also gives the work on other threads (IO, Room, the player, the ad SDK) real time.
+     */
+    fun waitUntil(limit: Duration, done: () -> Boolean) {
+        repeat((limit.toMillis() / 50).toInt()) {
+            if (done()) return
+            Thread.sleep(15)
+            idle(Duration.ofMillis(50))
+        }
+    }
+
     companion object {
         fun start(): AppUnderTest {
             System.setProperty("uglyface.content", "http://127.0.0.1:" + ContentServer.start(0))

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CollectionTest {
     private val app = RuntimeEnvironment.getApplication()
+    /** The lists load on an IO thread; the longest wait for them, on the app's clock. */
+    private val listsLoad = Duration.ofSeconds(25)
 
     /** The app's raw sample video copied into `<files>/Video`; the host has no decoder, so its duration is given to the retriever. */
     private fun video(name: String, durationMs: Long) = File(app.filesDir, "Video/$name.mp4").apply {
@@ -64,21 +66,12 @@ class CollectionTest {
         .requireView().findViewById(R.id.rcv_collection)
 
     private fun AppUnderTest.row(type: FileUtils.CollectionType, position: Int): View {
-        waitUntil { list(type).findViewHolderForAdapterPosition(position) != null }
+        waitUntil(listsLoad) { list(type).findViewHolderForAdapterPosition(position) != null }
         return list(type).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The lists load on an IO thread: runs the main looper until [done] holds (10 s at most). */
-    private fun AppUnderTest.waitUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            Thread.sleep(15)
-            idle(Duration.ofMillis(50))
-        }
-    }
-
     private fun AppUnderTest.assertListed(type: FileUtils.CollectionType, count: Int) {
-        waitUntil { list(type).adapter!!.itemCount == count }
+        waitUntil(listsLoad) { list(type).adapter!!.itemCount == count }
         assertEquals(count, list(type).adapter!!.itemCount)
     }
 
@@ -116,7 +109,7 @@ class CollectionTest {
         photo("photo_1")
         photo("photo_2")
         AppUnderTest.start().run {
-            waitUntil { destination() == R.id.effectFragment }
+            waitUntil(listsLoad) { destination() == R.id.effectFragment }
             tap(currentView().findViewById(R.id.iv_collection))
             assertEquals(R.id.collectionFragment, destination())
             assertListed(FileUtils.CollectionType.Video, 1)

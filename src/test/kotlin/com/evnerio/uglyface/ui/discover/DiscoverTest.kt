@@ -46,11 +46,6 @@ class DiscoverTest {
         idle(Duration.ofSeconds(3))
     }
 
-    /** Runs the app until [done] holds (Room and the player work on their own threads), at most 5 s. */
-    private fun AppUnderTest.until(done: () -> Boolean) {
-        repeat(20) { if (done()) return; idle(Duration.ofMillis(250)) }
-    }
-
     private fun AppUnderTest.screen(): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
@@ -82,10 +77,10 @@ class DiscoverTest {
         openDiscover()
         page(1).row(1).findViewById<View>(R.id.iv_favorite).performClick()
         currentView().findViewById<TabLayout>(R.id.tab_discover).getTabAt(0)!!.select()
-        until { page(0).videos().isNotEmpty() }
+        waitUntil(Duration.ofSeconds(5)) { page(0).videos().isNotEmpty() }
         assertEquals(listOf("dance-2"), page(0).videos())
         page(0).row(0).findViewById<View>(R.id.iv_favorite).performClick()
-        until { page(0).videos().isEmpty() }
+        waitUntil(Duration.ofSeconds(5)) { page(0).videos().isEmpty() }
         assertEquals(emptyList<String>(), page(0).videos())
     }
 

@@ -132,7 +132,9 @@ class EffectResultTest {
         assertTrue(fragment.resultEffectViewModel.isWatermark.value)
 
         click(switch)
-        awaitAdSdk()
+        // The ad SDK starts on its own threads, in real time, and only its completion loads the
+        // rewarded ad that the Watch button reads; a user taps long after that.
+        waitUntil(Duration.ofSeconds(150)) { runCatching { MaxUtils.rewardedAd }.isSuccess }
         click(dialogView().withText("Watch")!!)
         assertEquals(R.id.effectFragment, destination())
         assertFalse(fragment.resultEffectViewModel.isWatermark.value)
@@ -150,18 +152,6 @@ class EffectResultTest {
         assertFalse(fragment.resultEffectViewModel.isExportingVideo.value)
         idle(Duration.ofMillis(50))
         assertEquals(View.GONE, fragment.binding.saveToGallery.clExporting.visibility)
-    }
-
-    /**
-     * The ad SDK starts on its own threads, in real time, and only its completion loads the
-     * rewarded ad that the Watch button reads; a user taps long after that.
-     */
-    private fun AppUnderTest.awaitAdSdk() {
-        val end = System.currentTimeMillis() + 60_000
-        while (runCatching { MaxUtils.rewardedAd }.isFailure && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            idle(Duration.ofMillis(50))
-        }
     }
 
     private fun AppUnderTest.dialogView(): View =
