@@ -15,6 +15,7 @@ import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.util.Size
 import android.view.Surface
 import androidx.core.content.ContextCompat
@@ -55,7 +56,8 @@ class Camera2Helper(
     }
 
     private fun stopBackgroundThread() {
-        backgroundThread?.quitSafely()
+        // The quit is queued behind a pending open, so that a late onOpened can still close its device.
+        backgroundThread?.let { thread -> backgroundHandler?.post { thread.quitSafely() } }
         backgroundThread = null
         backgroundHandler = null
     }
@@ -137,6 +139,11 @@ class Camera2Helper(
 
     private val stateCallback = object : CameraDevice.StateCallback() {
         override fun onOpened(camera: CameraDevice) {
+            // A device that opens after closeCamera (or on a thread that a restart replaced) is closed at once.
+            if (backgroundHandler?.looper != Looper.myLooper()) {
+                camera.close()
+                return
+            }
             cameraDevice = camera
             createPreviewSession(camera)
         }

@@ -1123,8 +1123,10 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
     }
 
     fun closeCamera() {
+        // Taken now: the launch may run after startCamera has made the next helper.
+        val helper = cameraHelper
         lifecycleScope.launch {
-            cameraHelper?.closeCamera()
+            helper?.closeCamera()
         }
     }
 

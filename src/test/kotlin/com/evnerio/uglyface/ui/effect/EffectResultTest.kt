@@ -117,6 +117,9 @@ class EffectResultTest {
         assertTrue(fragment.resultEffectViewModel.isSaveToCollection.value)
         val gallery = shadowOf(activity.contentResolver).insertStatements.map { it.uri }
         assertTrue(gallery.toString(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI in gallery)
+        // The result screen still answers after the gallery write.
+        click(fragment.binding.saveToGallery.ivBack)
+        assertEquals(EffectViewModel.UiState.Normal, fragment.viewModel.uiState.value)
     }
 
     @Test

@@ -15,13 +15,16 @@ import com.evnerio.uglyface.R
 import com.evnerio.uglyface.ui.AppUnderTest
 import com.evnerio.uglyface.ui.widgets.videoviews.AutoFitTextureView
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
 import org.robolectric.shadows.ShadowTextureView
+import org.robolectric.util.ReflectionHelpers
 
 /** The app started and gone past the splash to the effect screen, as a user gets there. */
 object EffectScreen {
@@ -70,6 +73,10 @@ object EffectScreen {
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
         else -> null
     }
+
+    /** The camera devices that the app has opened and not closed (Robolectric keeps every device it made). */
+    fun openDevices(): Set<Any> = ReflectionHelpers.getStaticField<Set<Any>>(ShadowCameraManager::class.java, "createdCameras")
+        .filterNot { ReflectionHelpers.getField<AtomicBoolean>(it, "mClosing").get() }.toSet()
 
     /** The device's preview view, whose surface the GPU makes available. */
     fun EffectFragment.previewView(): AutoFitTextureView =

@@ -1,6 +1,7 @@
 package com.evnerio.uglyface.ui.effect
 
 import android.content.pm.PackageManager
+import android.os.Handler
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -10,19 +11,24 @@ import com.evnerio.uglyface.ui.effect.EffectScreen.click
 import com.evnerio.uglyface.ui.effect.EffectScreen.effectFragment
 import com.evnerio.uglyface.ui.effect.EffectScreen.effectItem
 import com.evnerio.uglyface.ui.effect.EffectScreen.withText
+import com.evnerio.uglyface.utils.Camera2Helper
+import com.evnerio.uglyface.utils.CustomSurfaceTexture
 import com.evnerio.uglyface.utils.FileUtils
 import com.google.mediapipe.components.CameraHelper
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class EffectScreenTest {
@@ -60,7 +66,7 @@ class EffectScreenTest {
     @Test
     fun choosingAnEffectDownloadsItsFilesAndSelectsIt() = EffectScreen.start().run {
         val fragment = effectFragment()
-        val list = fragment.binding.rcvEffect
+        val startDevice = EffectScreen.openDevices().single()
         // Alien first brings Pirate (a mix effect: image, mesh and texture) into reach.
         click(fragment.effectItem(2))
         idle(Duration.ofSeconds(2))
@@ -74,6 +80,28 @@ class EffectScreenTest {
         assertEquals("Pirate", fragment.mainViewModel.currentSelectedEffect.value?.name)
         assertEquals(3, fragment.viewModel.currentEffectItemIndex.value)
         assertEquals(false, fragment.viewModel.isDownloadingEffect.value)
+        // Each pick rebuilds the camera: the one it replaces is closed, the new one stays open.
+        val open = EffectScreen.openDevices()
+        assertEquals(1, open.size)
+        assertFalse(startDevice in open)
+    }
+
+    @Test
+    fun aCameraThatOpensAfterItsHelperClosedIsClosedAtOnce() = EffectScreen.start().run {
+        val openBefore = EffectScreen.openDevices()
+        val helper = Camera2Helper(activity, CustomSurfaceTexture(65))
+        val loopers = ShadowLooper.getAllLoopers().toSet()
+        helper.startBackgroundThread()
+        val cameraThread = (ShadowLooper.getAllLoopers() - loopers).single()
+        // A slow camera: the open completes only after closeCamera.
+        val slowOpen = CountDownLatch(1)
+        Handler(cameraThread).post { slowOpen.await() }
+        helper.startCamera(activity, CameraHelper.CameraFacing.BACK, null)
+        helper.closeCamera()
+        slowOpen.countDown()
+        cameraThread.thread.join(5000)
+        assertFalse(cameraThread.thread.isAlive)
+        assertEquals(openBefore, EffectScreen.openDevices())
     }
 
     @Test
