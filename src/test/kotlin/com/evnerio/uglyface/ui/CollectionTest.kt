@@ -137,6 +137,21 @@ class CollectionTest {
     }
 
     @Test
+    fun deletingEveryPhotoEmptiesTheList() {
+        val files = listOf(photo("photo_1"), photo("photo_2"))
+        AppUnderTest.start().run {
+            openCollection()
+            showTab(1)
+            row(FileUtils.CollectionType.Photo, 0).performLongClick()
+            tap(row(FileUtils.CollectionType.Photo, 1))
+            tap(collection().requireView().findViewById<View>(R.id.iv_delete))
+            confirmDelete()
+            assertTrue(files.none { it.exists() })
+            assertListed(FileUtils.CollectionType.Photo, 0)
+        }
+    }
+
+    @Test
     fun shareSendsTheSelectedPhotosThroughTheFileProvider() {
         photo("photo_1")
         photo("photo_2")

@@ -21,6 +21,8 @@ class RemindersTest {
     fun remindersAreScheduledOnceAndTheReceiverPostsOne() = AppUnderTest.start().run {
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
         assertEquals(12, alarms.size)
+        // The 9:00 reminder repeats daily; the weekday and weekend ones weekly.
+        assertEquals(mapOf(AlarmManager.INTERVAL_DAY to 1, AlarmManager.INTERVAL_DAY * 7 to 11), alarms.groupingBy { it.intervalMs }.eachCount())
         assertTrue(ViewModelProvider(activity)[MainViewModel::class.java].getSchedule())
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         SchedulingReceiver().onReceive(activity, Intent())

@@ -499,6 +499,7 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
             viewModel.onExpandCamera()
         }
         binding.rcvEffect.scrollToPosition(0)
+        viewModel.setCurrentEffectIndex(0)
         updateCurrentEffect(effect, effectPosition)
     }
 

@@ -152,7 +152,7 @@ fun Context.scheduleTimesInDayAlarm(
         alarmManager.setRepeating(
             AlarmManager.RTC_WAKEUP,
             calendarAlarm.timeInMillis,
-            AlarmManager.INTERVAL_DAY,
+            AlarmManager.INTERVAL_DAY * 7,
             pendingIntent
         )
     }

@@ -45,6 +45,21 @@ class MoreEffectsAndSearchTest {
     }
 
     @Test
+    fun afterAPickFromThePanelATapOnTheSecondItemSelectsIt() = startOnTheEffectScreen().run {
+        val fragment = effectFragment()
+        val carousel = fragment.binding.rcvEffect
+        click(carousel.row(1).findViewById(R.id.imgEffect))
+        idle(Duration.ofSeconds(2))
+        tapMore()
+        click(page(fragment.binding.includeMoreEffect.viewpagerEffect).row(1).findViewById(R.id.imgEffect))
+        idle(Duration.ofSeconds(2))
+        // The pick stands at 0, so the item at 1 is not the centred one: the tap selects it.
+        click(carousel.row(1).findViewById(R.id.imgEffect))
+        idle(Duration.ofSeconds(2))
+        assertEquals(fragment.mainViewModel.mainEffects.value[1].name, fragment.mainViewModel.currentSelectedEffect.value?.name)
+    }
+
+    @Test
     fun theHeartInThePanelStoresAndRemovesTheFavourite() = openPanel().run {
         val fragment = effectFragment()
         val pager = fragment.binding.includeMoreEffect.viewpagerEffect
@@ -116,7 +131,9 @@ class MoreEffectsAndSearchTest {
     }
 
     // The app past the splash, with the camera granted, and the carousel's "more" item tapped.
-    private fun openPanel(): AppUnderTest {
+    private fun openPanel() = startOnTheEffectScreen().apply { tapMore() }
+
+    private fun startOnTheEffectScreen(): AppUnderTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
@@ -129,11 +146,14 @@ class MoreEffectsAndSearchTest {
         return AppUnderTest.start().apply {
             idle(Duration.ofSeconds(7))
             assertEquals(R.id.effectFragment, destination())
-            val carousel = effectFragment().binding.rcvEffect
-            carousel.scrollToPosition(carousel.adapter!!.itemCount - 1)
-            idle(Duration.ofMillis(300))
-            click(carousel.findViewHolderForAdapterPosition(carousel.adapter!!.itemCount - 1)!!.itemView.findViewById(R.id.imgEffect))
         }
+    }
+
+    private fun AppUnderTest.tapMore() {
+        val carousel = effectFragment().binding.rcvEffect
+        carousel.scrollToPosition(carousel.adapter!!.itemCount - 1)
+        idle(Duration.ofMillis(300))
+        click(carousel.findViewHolderForAdapterPosition(carousel.adapter!!.itemCount - 1)!!.itemView.findViewById(R.id.imgEffect))
     }
 
     private fun AppUnderTest.host() =

@@ -193,11 +193,9 @@ class ChildCollectionFragment :
                     when (it.isNullOrEmpty()) {
                         true -> viewModel.updateUiState(ChildCollectionViewModel.UiState.Empty)
 
-                        else -> {
-                            viewModel.updateUiState(ChildCollectionViewModel.UiState.Normal)
-                            adapter.setData(it)
-                        }
+                        else -> viewModel.updateUiState(ChildCollectionViewModel.UiState.Normal)
                     }
+                    adapter.setData(it)
                 }
             }
 
