@@ -51,7 +51,7 @@ class ContentRepositoriesTest {
         assertTrue("Clown" in trending && "Robot" !in trending)
         assertEquals(listOf("Clown", "Alien", "Robot", "Bunny", "Glitter"), data { search.getEffectsByTag("New") }!!.map { it.name })
         val dance = data { discover.getDiscovers("Dance") }!!
-        assertEquals(listOf("dance-1", "dance-2", "pets-2"), dance.map { it.shortVideo })
+        assertEquals(listOf("dance1.png", "dance2.png", "pets2.png"), dance.map { it.shortVideo })
         assertEquals("dance1.mp4", dance[0].fullVideo)
         assertEquals(listOf("funny", "cute", "scary", "cool", "party", "retro"), data { main.getSearchTags("suggestion") })
         assertEquals(listOf("face", "eyes", "ears", "hat", "mask", "color"), data { search.getSearchTags("noneKeyword") })

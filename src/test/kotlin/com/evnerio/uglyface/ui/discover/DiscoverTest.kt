@@ -3,6 +3,7 @@ package com.evnerio.uglyface.ui.discover
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,7 +71,11 @@ class DiscoverTest {
         }
         assertEquals(listOf("Favorite", "Dance", "Funny Pets", "Travel"), names)
         assertEquals(1, tabs.selectedTabPosition)
-        assertEquals(listOf("dance-1", "dance-2", "pets-2"), page(1).videos())
+        assertEquals(listOf("dance1.png", "dance2.png", "pets2.png"), page(1).videos())
+        // The first tile's picture comes from the server's short/ folder.
+        val picture = page(1).row(0).findViewById<ImageView>(R.id.imgEffect)
+        waitUntil(Duration.ofSeconds(10)) { picture.drawable != null }
+        assertNotNull(picture.drawable)
     }
 
     @Test
@@ -78,7 +84,7 @@ class DiscoverTest {
         page(1).row(1).findViewById<View>(R.id.iv_favorite).performClick()
         currentView().findViewById<TabLayout>(R.id.tab_discover).getTabAt(0)!!.select()
         waitUntil(Duration.ofSeconds(5)) { page(0).videos().isNotEmpty() }
-        assertEquals(listOf("dance-2"), page(0).videos())
+        assertEquals(listOf("dance2.png"), page(0).videos())
         page(0).row(0).findViewById<View>(R.id.iv_favorite).performClick()
         waitUntil(Duration.ofSeconds(5)) { page(0).videos().isEmpty() }
         assertEquals(emptyList<String>(), page(0).videos())
@@ -94,7 +100,7 @@ class DiscoverTest {
         assertEquals(RefreshState.Refreshing, refresh.state)
         idle(Duration.ofSeconds(3))
         assertEquals(RefreshState.None, refresh.state)
-        assertEquals(listOf("dance-1", "dance-2", "pets-2"), page(1).videos())
+        assertEquals(listOf("dance1.png", "dance2.png", "pets2.png"), page(1).videos())
     }
 
     @Test
