@@ -137,21 +137,6 @@ class CollectionTest {
     }
 
     @Test
-    fun deletingEveryPhotoEmptiesTheList() {
-        val files = listOf(photo("photo_1"), photo("photo_2"))
-        AppUnderTest.start().run {
-            openCollection()
-            showTab(1)
-            row(FileUtils.CollectionType.Photo, 0).performLongClick()
-            tap(row(FileUtils.CollectionType.Photo, 1))
-            tap(collection().requireView().findViewById<View>(R.id.iv_delete))
-            confirmDelete()
-            assertTrue(files.none { it.exists() })
-            assertListed(FileUtils.CollectionType.Photo, 0)
-        }
-    }
-
-    @Test
     fun shareSendsTheSelectedPhotosThroughTheFileProvider() {
         photo("photo_1")
         photo("photo_2")
@@ -245,6 +230,12 @@ class CollectionTest {
             assertTrue(kept.exists())
             assertListed(FileUtils.CollectionType.Video, 1)
             assertEquals(listOf(kept.absolutePath), listedPaths(FileUtils.CollectionType.Video))
+            // The last one too: no tile stays.
+            tap(row(FileUtils.CollectionType.Video, 0))
+            tap(currentView().findViewById<View>(R.id.iv_delete))
+            confirmDelete()
+            assertFalse(kept.exists())
+            assertListed(FileUtils.CollectionType.Video, 0)
         }
     }
 }
