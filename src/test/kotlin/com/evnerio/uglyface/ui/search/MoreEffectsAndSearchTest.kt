@@ -1,8 +1,5 @@
 package com.evnerio.uglyface.ui.search
 
-import android.Manifest
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
@@ -13,15 +10,14 @@ import com.evnerio.uglyface.adapter.NoneKeywordHashtagsAdapter
 import com.evnerio.uglyface.data.model.Effect
 import com.evnerio.uglyface.ui.AppUnderTest
 import com.evnerio.uglyface.ui.effect.EffectFragment
+import com.evnerio.uglyface.ui.effect.EffectScreen
 import com.evnerio.uglyface.viewmodel.SearchEffectBottomSheetViewModel.UiState
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +41,7 @@ class MoreEffectsAndSearchTest {
     }
 
     @Test
-    fun afterAPickFromThePanelATapOnTheSecondItemSelectsIt() = startOnTheEffectScreen().run {
+    fun afterAPickFromThePanelATapOnTheSecondItemSelectsIt() = EffectScreen.start().run {
         val fragment = effectFragment()
         val carousel = fragment.binding.rcvEffect
         click(carousel.row(1).findViewById(R.id.imgEffect))
@@ -131,23 +127,7 @@ class MoreEffectsAndSearchTest {
     }
 
     // The app past the splash, with the camera granted, and the carousel's "more" item tapped.
-    private fun openPanel() = startOnTheEffectScreen().apply { tapMore() }
-
-    private fun startOnTheEffectScreen(): AppUnderTest {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
-        listOf(CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT).forEachIndexed { id, facing ->
-            cameras.addCamera("$id", ShadowCameraCharacteristics.newCameraCharacteristics().also {
-                shadowOf(it).set(CameraCharacteristics.LENS_FACING, facing)
-                shadowOf(it).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-            })
-        }
-        return AppUnderTest.start().apply {
-            idle(Duration.ofSeconds(7))
-            assertEquals(R.id.effectFragment, destination())
-        }
-    }
+    private fun openPanel() = EffectScreen.start().apply { tapMore() }
 
     private fun AppUnderTest.tapMore() {
         val carousel = effectFragment().binding.rcvEffect
