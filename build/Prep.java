@@ -84,7 +84,7 @@ public class Prep {
         Process p = new ProcessBuilder("aapt", "dump", "resources", apk).redirectErrorStream(true).start();
         Matcher m = Pattern.compile("android:attr/(\\w+)").matcher(new String(p.getInputStream().readAllBytes()));
         while (m.find()) frameworkAttrs.add(m.group(1));
-        p.waitFor();
+        if (p.waitFor() != 0) throw new IllegalStateException("aapt dump failed");
     }
 
     /** Unpacks each AAR once; returns the folders that hold a res/ and an R.txt. */
@@ -388,7 +388,7 @@ public class Prep {
         Set<String> out = new TreeSet<>();
         Path res = base.resolve("src/main/res");
         if (!Files.isDirectory(res)) return out;
-        Pattern value = Pattern.compile("<(string|color|dimen|style|item|bool|integer|array|string-array|integer-array|plurals|declare-styleable|attr|drawable|fraction)\\b([^>]*)>");
+        Pattern value = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|item|bool|integer|array|plurals|declare-styleable|attr|drawable|fraction)\\b([^>]*)>");
         Pattern nameAttr = Pattern.compile("\\bname=\"([^\"]+)\""), typeAttr = Pattern.compile("\\btype=\"([^\"]+)\"");
         Pattern idRef = Pattern.compile("@\\+id/(\\w+)");
         try (Stream<Path> s = Files.walk(res)) {
