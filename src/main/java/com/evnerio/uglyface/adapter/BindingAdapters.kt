@@ -34,6 +34,7 @@ import com.evnerio.uglyface.data.model.MyMedia
 import com.evnerio.uglyface.data.model.MyVideo
 import com.evnerio.uglyface.utils.contentUrl
 import java.util.Locale
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
@@ -96,6 +97,7 @@ fun View.connectViewPreviewResult(isExpanded: Boolean?) {
             params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             params.bottomToTop = ConstraintLayout.LayoutParams.UNSET
+            params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
         } else {
             params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
@@ -274,16 +276,16 @@ fun View.setMarginView(marginLeft: Float?, marginTop: Float?, marginRight: Float
     }
 }
 
+private val loadedNativeAds = WeakHashMap<NativeAdView, NativeAd>()
+
 @BindingAdapter("init_banner_ads")
 fun NativeAdView.initBannerAds(any: Any?) {
-    var currentNativeAd: NativeAd? = null
     val builder = AdLoader.Builder(this.context, "ca-app-pub-0000000000000000/0000000000")
 
-    // A later ad from this loader destroys the previous one first. The holder is local to this
-    // call, so ads loaded by earlier bindings are never destroyed here.
+    // A later ad for this view destroys the previous one first. Ads are tracked per view, so an
+    // ad loaded by an earlier binding is destroyed when a new one arrives.
     builder.forNativeAd { nativeAd ->
-        currentNativeAd?.destroy()
-        currentNativeAd = nativeAd
+        loadedNativeAds.put(this, nativeAd)?.destroy()
         populateNativeAdView(nativeAd, this, any)
     }
 
