@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.baseandroid.baselibrary.adapter.BaseAdapter
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.data.model.Effect
@@ -24,7 +25,7 @@ class ChildBottomEffectAdapter(
     class ItemChildBottomEffectViewHolder(
         dataBinding: ItemChildBottomEffectBinding
     ) : BaseAdapter.ViewHolderBase(dataBinding) {
-
+        var favoriteObserver: Observer<List<Effect>>? = null
     }
 
     interface IChildBottomEffectListener : BaseAdapter.ListItemListener {
@@ -51,11 +52,10 @@ class ChildBottomEffectAdapter(
         // holder.binding is checked here because the explicit casts inside the observer rely on
         // it.
         if (holder is ItemChildBottomEffectViewHolder && holder.binding is ItemChildBottomEffectBinding) {
-            // Registers another observer on lifecycleOwner on every bind, capturing this item and
+            // Replaces this holder's previous observer with one capturing this item and
             // holder. If favoriteEffects is null, the icon is left as inflated.
-            favoriteEffects?.observe(
-                lifecycleOwner
-            ) {
+            holder.favoriteObserver?.let { favoriteEffects?.removeObserver(it) }
+            holder.favoriteObserver = Observer<List<Effect>> {
                 it?.let {
                     // Favorites match by name, not by object equality, so two effects sharing a
                     // name show the same icon.
@@ -76,7 +76,7 @@ class ChildBottomEffectAdapter(
                         }
                     }
                 }
-            }
+            }.also { favoriteEffects?.observe(lifecycleOwner, it) }
         }
     }
 
