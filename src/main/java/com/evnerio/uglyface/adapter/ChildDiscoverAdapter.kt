@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.baseandroid.baselibrary.adapter.BaseAdapter
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.data.model.Discover
@@ -19,7 +20,7 @@ class ChildDiscoverAdapter(
     class ItemChildDiscoverViewHolder(
         dataBinding: ItemChildDiscoverBinding
     ): BaseAdapter.ViewHolderBase(dataBinding){
-
+        var favoriteObserver: Observer<List<Discover>>? = null
     }
 
     interface IChildDiscoverAdapter: BaseAdapter.ListItemListener{
@@ -42,11 +43,10 @@ class ChildDiscoverAdapter(
         super.onConfigViewHolder(item, holder, adapterPosition)
         // The binding type check backs the explicit casts inside the observer.
         if (holder is ItemChildDiscoverViewHolder && holder.binding is ItemChildDiscoverBinding) {
-            // Each bind registers another observer on lifecycleOwner, capturing this item and
+            // Each bind replaces the holder's observer on lifecycleOwner, capturing this item and
             // holder. A null favoriteDiscovers leaves the icon as inflated.
-            favoriteDiscovers?.observe(
-                lifecycleOwner
-            ) {
+            holder.favoriteObserver?.let { favoriteDiscovers?.removeObserver(it) }
+            val observer = Observer<List<Discover>> {
                 it?.let {
                     // Favorites match by shortVideo, so discovers sharing a shortVideo value show
                     // the same icon.
@@ -68,6 +68,8 @@ class ChildDiscoverAdapter(
                     }
                 }
             }
+            holder.favoriteObserver = observer
+            favoriteDiscovers?.observe(lifecycleOwner, observer)
         }
     }
 
