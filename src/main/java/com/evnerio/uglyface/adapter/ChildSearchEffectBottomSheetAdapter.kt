@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.baseandroid.baselibrary.adapter.BaseAdapter
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.data.model.Effect
@@ -47,7 +48,9 @@ class ChildSearchEffectBottomSheetAdapter(
         if (holder is ItemSearchEffectBottomSheetViewHolder && holder.binding is ItemSearchEffectBottomSheetBinding) {
             // The favourite icon follows favoriteEffects while lifecycleOwner is at least started,
             // so it updates each time the list changes, not only at bind time.
-            favoriteEffects?.observe(lifecycleOwner) { effects ->
+            holder.favoriteObserver?.let { holder.favoriteSource?.removeObserver(it) }
+            holder.favoriteSource = favoriteEffects
+            val favoriteObserver = Observer<List<Effect>> { effects ->
                 effects?.let {
                     val names = it.map { effect ->
                         effect.name
@@ -63,6 +66,8 @@ class ChildSearchEffectBottomSheetAdapter(
                     }
                 }
             }
+            holder.favoriteObserver = favoriteObserver
+            favoriteEffects?.observe(lifecycleOwner, favoriteObserver)
         }
     }
 
@@ -76,5 +81,8 @@ class ChildSearchEffectBottomSheetAdapter(
     }
 
     class ItemSearchEffectBottomSheetViewHolder(dataBinding: ItemSearchEffectBottomSheetBinding) :
-        ViewHolderBase(dataBinding)
+        ViewHolderBase(dataBinding) {
+        var favoriteObserver: Observer<List<Effect>>? = null
+        var favoriteSource: LiveData<List<Effect>>? = null
+    }
 }
