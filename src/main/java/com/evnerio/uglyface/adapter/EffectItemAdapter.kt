@@ -55,6 +55,7 @@ class EffectItemAdapter(
         val source = contentUrl("https://assets.example/effect/${name}/thumbnail.png")
         val imgEffect = holder.binding.root.findViewById<ShapeableImageView>(R.id.imgEffect)
         val imgLoading = holder.binding.root.findViewById<AppCompatImageView>(R.id.iv_loading)
+        if (holder is ItemEffectViewHolder) holder.isLoadImage.value = false
         // The "more" entry shows a local drawable instead of the remote thumbnail. White is used
         // both while loading and on error.
         Glide.with(imgEffect.context)
@@ -87,6 +88,7 @@ class EffectItemAdapter(
         // true hides the indicator and stops its animation. false shows it and restarts
         // anim_loading. INVISIBLE keeps its layout space, so the row does not shift.
         if (holder is ItemEffectViewHolder){
+            holder.isLoadImage.removeObservers(lifecycleOwner)
             holder.isLoadImage.observe(lifecycleOwner){b ->
                 if (b){
                     Timber.e("imgLoading INVISIBLE")
