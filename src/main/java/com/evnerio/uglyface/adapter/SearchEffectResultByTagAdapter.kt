@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.baseandroid.baselibrary.adapter.BaseAdapter
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.data.model.Effect
@@ -45,10 +46,11 @@ class SearchEffectResultByTagAdapter(
             val binding = holder.binding as ItemResultSearchEffectByTagBottomSheetBinding
             // The icon is updated again on every emission. A null list or a null item leaves the
             // icon as it was.
-            favoriteEffects?.observe(lifecycleOwner) {
+            holder.favoriteObserver?.let { holder.favoriteSource?.removeObserver(it) }
+            val observer = Observer<List<Effect>> {
                 if (it != null) {
                     val listFavoriteName = it.map { it.name }
-                    if (item == null) return@observe
+                    if (item == null) return@Observer
                     // Favourites match by name, so two effects sharing a name show the same state.
                     if (item.name in listFavoriteName) {
                         binding.ivFavorite.setImageResource(R.drawable.ic_favorite_on)
@@ -57,6 +59,9 @@ class SearchEffectResultByTagAdapter(
                     }
                 }
             }
+            holder.favoriteObserver = observer
+            holder.favoriteSource = favoriteEffects
+            favoriteEffects?.observe(lifecycleOwner, observer)
         }
     }
 
@@ -65,7 +70,10 @@ class SearchEffectResultByTagAdapter(
     }
 
     class ItemResultSearchEffectBottomSheetViewHolder(dataBinding: ItemResultSearchEffectByTagBottomSheetBinding) :
-        ViewHolderBase(dataBinding)
+        ViewHolderBase(dataBinding) {
+        var favoriteObserver: Observer<List<Effect>>? = null
+        var favoriteSource: LiveData<List<Effect>>? = null
+    }
 
     interface IResultSearchEffectBottomSheetListener : ListItemListener {
         fun onClickItem(effect: Effect, itemPosition: Int)
