@@ -69,7 +69,7 @@ class DataSoreRepositoryImpl @Inject constructor(
             preferences[dataStoreKey] ?: defaltValue
         } catch (e: Exception) {
             e.printStackTrace()
-            false
+            defaltValue
         }
     }
 
