@@ -87,19 +87,19 @@ class MainRepository @Inject constructor(
             withContext(Dispatchers.IO) {
                 try {
                     val `is`: InputStream = MyApplication.appContext.resources.openRawResource(raw)
-                    val buffer = ByteArrayOutputStream()
-                    var nRead: Int
-                    val data = ByteArray(1024)
-                    // read returns -1 at end of stream, so the loop copies 1024-byte chunks until
-                    // then, e.g. a 2500-byte resource as 1024 + 1024 + 452.
-                    while (`is`.read(data, 0, data.size).also { nRead = it } >= 0) {
-                        buffer.write(data, 0, nRead)
+                    val bytes = `is`.use {
+                        val buffer = ByteArrayOutputStream()
+                        var nRead: Int
+                        val data = ByteArray(1024)
+                        // read returns -1 at end of stream, so the loop copies 1024-byte chunks until
+                        // then, e.g. a 2500-byte resource as 1024 + 1024 + 452.
+                        while (`is`.read(data, 0, data.size).also { nRead = it } >= 0) {
+                            buffer.write(data, 0, nRead)
+                        }
+                        buffer.toByteArray()
                     }
-                    `is`.close()
-                    val bytes = buffer.toByteArray()
                     val fos = FileOutputStream(path)
-                    fos.write(bytes)
-                    fos.close()
+                    fos.use { fos.write(bytes) }
 
                     // The path is reported only after the whole byte array is written and the
                     // stream closed.
@@ -118,7 +118,9 @@ class MainRepository @Inject constructor(
                     }
 
                     e.printStackTrace()
-                    onSaveError()
+                    withContext(Dispatchers.Main) {
+                        onSaveError()
+                    }
                 }
             }
         } else {
