@@ -237,7 +237,7 @@ public class ContentCameraOptionsBindingImpl extends ContentCameraOptionsBinding
                             dirtyFlags |= 0x40L;
                     }
                     // the flash button is shown only for the back camera
-                    boolRemoveboundView1AndroidViewVisibleViewVISIBLEViewGONE = ((mainViewModelFacingCameraMDirtyFlags)) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE);
+                    boolRemoveboundView1AndroidViewVisibleViewVISIBLEViewGONE = ((mainViewModelFacingCameraMDirtyFlags)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
                 }
 
                 // 0x2c means captureDelayTime, mainViewModel or full rebind.
