@@ -173,7 +173,7 @@ public class FragmentChildBottomEffectBindingImpl extends FragmentChildBottomEff
                     }
 
                     // read viewModel.currentNameTag == "Favorite"
-                    viewModelCurrentNameTagFavorite = (viewModelCurrentNameTag) == ("Favorite");
+                    viewModelCurrentNameTagFavorite = "Favorite".equals(viewModelCurrentNameTag);
                     if((dirtyFlags & 0x18L) != 0) {
                         if(viewModelCurrentNameTagFavorite) {
                                 dirtyFlags |= 0x400L;
