@@ -184,7 +184,7 @@ public class FragmentChildDiscoverBindingImpl extends FragmentChildDiscoverBindi
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x18L) != 0) {
                 // read "Favorite" == viewModel.currentNameTag
-                boolean nameTagIsFavorite = ((viewModel != null) ? viewModel.getCurrentNameTag() : null) == "Favorite";
+                boolean nameTagIsFavorite = "Favorite".equals((viewModel != null) ? viewModel.getCurrentNameTag() : null);
                 if ((dirtyFlags & 0x18L) != 0) {
                     if (nameTagIsFavorite) {
                         dirtyFlags |= 0x100L;
