@@ -179,7 +179,7 @@ public class FragmentChildSearchEffectBottomSheetBindingImpl extends FragmentChi
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x18L) != 0) {
                 // read "Favorite" == viewModel.currentNameTag
-                boolean nameTagIsFavorite = ((viewModel != null) ? viewModel.getCurrentNameTag() : null) == "Favorite";
+                boolean nameTagIsFavorite = "Favorite".equals((viewModel != null) ? viewModel.getCurrentNameTag() : null);
                 if ((dirtyFlags & 0x18L) != 0) {
                     dirtyFlags |= nameTagIsFavorite ? 0x400L : 0x200L;
                 }
