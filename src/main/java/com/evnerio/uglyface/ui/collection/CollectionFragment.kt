@@ -156,13 +156,13 @@ class CollectionFragment : Hilt_CollectionFragment<FragmentCollectionBinding>() 
                 // onPageSelected below. The `!!` throws if the tab titles lack that key.
                 when (position) {
                     0 -> {
-                        MaxUtils.logFirebaseEvent(requireActivity(), "Click_tab_collection")
+                        tab.view.setOnClickListener { MaxUtils.logFirebaseEvent(requireActivity(), "Click_tab_collection") }
                         textTitle.text = "Video"
                         iconTab.setImageResource(binding.tabCollection.tabTitles["Video"]!!)
                     }
 
                     1 -> {
-                        MaxUtils.logFirebaseEvent(requireActivity(), "Click_tab_collection")
+                        tab.view.setOnClickListener { MaxUtils.logFirebaseEvent(requireActivity(), "Click_tab_collection") }
                         textTitle.text = "Photo"
                         iconTab.setImageResource(binding.tabCollection.tabTitles["Photo"]!!)
                     }
