@@ -10,9 +10,12 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The app as the launcher starts it, with the content stand-in running on a free port. */
-class AppUnderTest private constructor(val activity: MainActivity) {
+class AppUnderTest private constructor(private val controller: ActivityController<MainActivity>) {
+    val activity: MainActivity = controller.get()
+
     val navController: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
@@ -42,12 +45,20 @@ class AppUnderTest private constructor(val activity: MainActivity) {
         }
     }
 
+    /** The user goes to the home screen, then back to the app. */
+    fun leaveAndReturn() {
+        controller.pause().stop()
+        idle(Duration.ofMillis(500))
+        controller.restart().resume()
+        idle(Duration.ofMillis(500))
+    }
+
     companion object {
         fun start(): AppUnderTest {
             System.setProperty("uglyface.content", "http://127.0.0.1:" + ContentServer.start(0))
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            return AppUnderTest(Robolectric.buildActivity(MainActivity::class.java, launch).setup().get())
+            return AppUnderTest(Robolectric.buildActivity(MainActivity::class.java, launch).setup())
         }
     }
 }

@@ -7,11 +7,13 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.RecyclerView
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.adapter.CollectionItemAdapter
+import com.evnerio.uglyface.databinding.FragmentPreviewCollectionBinding
 import com.evnerio.uglyface.ui.collection.CollectionFragment
 import com.evnerio.uglyface.ui.collection.child.ChildCollectionFragment
 import com.evnerio.uglyface.utils.FileUtils
@@ -212,6 +214,11 @@ class CollectionTest {
             val playerView = currentView().findViewById<StyledPlayerView>(R.id.playerView)
             assertEquals(View.VISIBLE, playerView.visibility)
             assertNotNull(playerView.player)
+            val preview = DataBindingUtil.getBinding<FragmentPreviewCollectionBinding>(currentView())!!.viewModel!!
+            waitUntil(Duration.ofSeconds(5)) { preview.isPlaying.value }
+            // Playing when the user leaves the app, so playing again on return.
+            leaveAndReturn()
+            assertTrue(preview.isPlaying.value)
         }
     }
 

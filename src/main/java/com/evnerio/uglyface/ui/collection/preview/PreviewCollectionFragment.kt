@@ -251,10 +251,12 @@ class PreviewCollectionFragment :
                         }
 
                         PreviewCollectionViewModel.Event.ChangeStatePlayerView -> {
-                            // When paused at the end, a tap rewinds to the start and returns
-                            // without starting playback.
+                            // When paused at the end, a tap plays from the start. The bar is reset
+                            // here, as the position collector skips position 0.
                             if (!appPlayer.isPlaying && binding.previewSeekBar.progress == 100) {
                                 appPlayer.seek(0)
+                                binding.previewSeekBar.progress = 0
+                                viewModel.setCurrentPosition(0L)
                                 return@collect
                             }
                             if (appPlayer.isPlaying) {
@@ -322,12 +324,10 @@ class PreviewCollectionFragment :
 
     override fun onResume() {
         super.onResume()
-        // This repeats the onPause check: playback still running at resume is paused and the flag
-        // is set.
-        viewModel.resumeVideoLifecycle = false
-        if (appPlayer.isPlaying) {
-            viewModel.resumeVideoLifecycle = true
-            appPlayer.pause()
+        // Playback that was running when onPause happened starts again, and the flag is cleared.
+        if (viewModel.resumeVideoLifecycle) {
+            viewModel.resumeVideoLifecycle = false
+            appPlayer.play()
         }
     }
 
