@@ -134,6 +134,7 @@ class ChildDiscoverFragment: Hilt_ChildDiscoverFragment<FragmentChildDiscoverBin
                 // full-screen indicator and checkRefreshData later closes the pull-to-refresh
                 // header.
                 viewModel.updateReloadDiscover(true)
+                viewModel.isInitDiscoversInRecyclerview = false
 
                 lifecycleScope.launch {
 
@@ -235,7 +236,8 @@ class ChildDiscoverFragment: Hilt_ChildDiscoverFragment<FragmentChildDiscoverBin
                         }
 
                         // A category's adapter gets a list only on the first non-null emission
-                        // for this view model; the Favorite tab takes every change of the table.
+                        // for this view model or after a pull-to-refresh; the Favorite tab takes
+                        // every change of the table.
                         if (!viewModel.isInitDiscoversInRecyclerview || viewModel.currentNameTag == "Favorite") {
                             childDiscoverAdapter.setData(it)
                             viewModel.isInitDiscoversInRecyclerview = true
