@@ -316,10 +316,11 @@ class PreviewDiscoverFragment :
                             }
                         })
                     } else if (it == PreviewDiscoverViewModel.Event.ChangeStatePlayerView) {
-                        // After a drag to the end, a play tap rewinds to 0 and does not start
-                        // playback.
+                        // After a drag to the end, a play tap plays from 0. The bar is reset here,
+                        // as the position collector skips position 0.
                         if (!appPlayer.isPlaying && binding.previewSeekBar.progress == 100) {
                             appPlayer.seek(0L)
+                            binding.previewSeekBar.progress = 0
                             return@collect
                         }
 
