@@ -16,8 +16,13 @@ suspend fun EffectFragment.captureWithFlash() {
             })
             // Runs after captureImage returns, not from its callback.
             cameraHelper?.turnOffFlash()
-        } else
+        } else {
             cameraHelper?.turnOffFlash()
+            captureImage({
+                captureSuccess()
+            }, {
+            })
+        }
     } else {
         captureImage({
             captureSuccess()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.ui.AppUnderTest
 import com.evnerio.uglyface.ui.effect.EffectScreen.click
@@ -16,6 +17,7 @@ import com.evnerio.uglyface.utils.MaxUtils
 import com.evnerio.uglyface.utils.player.AppPlayer
 import com.evnerio.uglyface.viewmodel.EffectViewModel
 import com.evnerio.uglyface.viewmodel.ResultEffectViewModel
+import com.google.mediapipe.components.CameraHelper
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +78,13 @@ class EffectResultTest {
         assertTrue(FileUtils.tempImage().length() > 0)
         assertTrue(FileUtils.tempImageWithWaterMark().length() > 0)
         assertNotNull(fragment.binding.saveToGallery.ivTempWaterMark.drawable)
+
+        // The back camera, with the flash left off, takes one too.
+        click(fragment.binding.saveToGallery.ivBack)
+        click((fragment.binding.cameraOptions.root as ViewGroup).getChildAt(2))
+        assertEquals(CameraHelper.CameraFacing.BACK, fragment.mainViewModel.facingCamera.value)
+        takePhoto()
+        assertEquals(EffectViewModel.UiState.Result, fragment.viewModel.uiState.value)
     }
 
     @Test
