@@ -399,9 +399,6 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
                                 requireActivity(),
                                 "Click_button_moreeffect"
                             )
-                            lifecycleScope.launch {
-                                onClickMoreEffect(this@EffectFragment)
-                            }
                             MaxUtils.showAdsWithCustomCount(
                                 requireActivity(),
                                 MaxUtils.NextScreenListener {
