@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
  * plus "Favorite", rebuilt whenever the categories change.
  */
 class MoreEffectCategoriesCollector(private val fragment: EffectFragment) {
+    private var mediator: TabLayoutMediator? = null
     /** Starts collecting for the view's lifetime, unless the panel already has its pages. */
     fun start() {
         if (fragment.binding.includeMoreEffect.viewpagerEffect.adapter != null) return
@@ -31,14 +32,15 @@ class MoreEffectCategoriesCollector(private val fragment: EffectFragment) {
     private fun setupCategoryInMoreEffects(categories: List<Category>) {
         val tabTitle = fragment.binding.includeMoreEffect.tabTitle
         val viewpagerEffect = fragment.binding.includeMoreEffect.viewpagerEffect
+        mediator?.detach()
         viewpagerEffect.adapter = BottomEffectPagerAdapter(fragment, categories)
-        TabLayoutMediator(tabTitle, viewpagerEffect) { tab, position ->
+        mediator = TabLayoutMediator(tabTitle, viewpagerEffect) { tab, position ->
             tab.setCustomView(R.layout.tab_layout_item)
             tab.customView?.findViewById<TextView>(R.id.tab_layout_text)?.apply {
                 text = categories[position].name
                 tabTitle.colorTextDefault?.let { setTextColor(it) }
                 tabTitle.backgroundDefaultDrawRes?.let { setBackgroundResource(it) }
             }
-        }.attach()
+        }.also { it.attach() }
     }
 }
