@@ -177,7 +177,7 @@ class ChildBottomEffectFragment :
             }
         }
 
-        viewModel.effectsResponse.observe(this) {
+        viewModel.effectsResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Failure -> {
                     viewModel.updateLoadingEffects(false)
