@@ -79,6 +79,14 @@ class WinterLayout @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (snowing) {
+            removeCallbacks(frame)
+            post(frame)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         removeCallbacks(frame)
         super.onDetachedFromWindow()
