@@ -60,6 +60,9 @@ open class RecordableSurfaceView(context: Context?) : SurfaceView(context), Surf
         } catch (e: IllegalStateException) {
             recorder.release()
             throw IOException(e)
+        } catch (e: IOException) {
+            recorder.release()
+            throw e
         }
         videoWidth = displayWidth
         videoHeight = displayHeight
