@@ -89,7 +89,7 @@ class Camera2Helper(
         }
     }
 
-    fun closeCamera() {
+    fun closeCamera() = synchronized(this) {
         try {
             captureSession?.close()
         } catch (e: Exception) {
@@ -140,12 +140,14 @@ class Camera2Helper(
     private val stateCallback = object : CameraDevice.StateCallback() {
         override fun onOpened(camera: CameraDevice) {
             // A device that opens after closeCamera (or on a thread that a restart replaced) is closed at once.
-            if (backgroundHandler?.looper != Looper.myLooper()) {
-                camera.close()
-                return
+            synchronized(this@Camera2Helper) {
+                if (backgroundHandler?.looper != Looper.myLooper()) {
+                    camera.close()
+                    return
+                }
+                cameraDevice = camera
+                createPreviewSession(camera)
             }
-            cameraDevice = camera
-            createPreviewSession(camera)
         }
 
         override fun onDisconnected(camera: CameraDevice) {
