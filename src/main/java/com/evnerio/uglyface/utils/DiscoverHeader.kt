@@ -34,7 +34,7 @@ class DiscoverHeader : LinearLayout, RefreshHeader {
         addView(
             loadingImageView!!,
             LinearLayout.LayoutParams.WRAP_CONTENT,
-            SmartUtil.dp2px(context.resources?.getDimension(com.intuit.sdp.R.dimen._20sdp) ?: -1f)
+            (context.resources?.getDimension(com.intuit.sdp.R.dimen._20sdp) ?: -1f).toInt()
         )
     }
 
