@@ -160,6 +160,8 @@ class AppPlayer {
             override fun onPlayerError(error: PlaybackException) {
                 // After an error isMediaReady() is false and every media?. call does nothing until
                 // init() runs again.
+                clearThread()
+                media?.release()
                 media = null
 
                 Timber.tag("AppPlayer").e("errorCode: ${error.errorCode} onPlayerError: $error")
@@ -291,9 +293,9 @@ class AppPlayer {
         currentProgress = value
         media?.seekTo(value)
 
-        // A ticker is started only when not already PLAYING, when the running one would otherwise
-        // keep going.
-        if (!isPlaying) {
+        // A seek that plays starts a ticker unless one already runs for PLAYING; a paused seek
+        // starts none.
+        if (isPlaying && !this@AppPlayer.isPlaying) {
             clearThread()
             Thread(runnable).also { thread = it }.start()
         }
@@ -335,7 +337,7 @@ class AppPlayer {
         val mode = if (media != null && media?.repeatMode != Player.REPEAT_MODE_ALL)
             Player.REPEAT_MODE_ALL
         else Player.REPEAT_MODE_OFF
-        media?.repeatMode = mode
+        if (media != null) repeatMode = mode
         return mode
     }
 
