@@ -259,6 +259,11 @@ class EffectViewModel @Inject constructor(
         handler.removeCallbacks(recordRunnable)
     }
 
+    override fun onCleared() {
+        handler.removeCallbacks(recordRunnable)
+        super.onCleared()
+    }
+
     internal fun capturing() {
         Timber.tag("CaptureLog").e("capturing ${effectCameraUiState.value}")
         when(_effectCameraUiState.value) {
@@ -287,6 +292,7 @@ class EffectViewModel @Inject constructor(
         // Converts the delay from seconds to milliseconds, so a 3 s delay animates 0..100 over
         // 3000 ms.
         valueAnimator.duration = timeDelay.toLong() * 1000
+        valueAnimator.removeAllUpdateListeners()
         valueAnimator.addUpdateListener { valueAnimation ->
             val animatedValue = valueAnimation.animatedValue as Int
 
