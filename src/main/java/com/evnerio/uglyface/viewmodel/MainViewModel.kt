@@ -291,6 +291,7 @@ class MainViewModel @Inject constructor(
         if (isNoInternetComing) {
             isNoInternetComing = false
             hideNoInternet()
+            jobShowInternetRestore?.cancel()
             jobShowInternetRestore = viewModelScope.launch {
                 _isShowInternetRestore.value = true
                 delay(3000)
