@@ -167,6 +167,7 @@ class ResultEffectViewModel @Inject constructor(
     fun countDownHidePopup() {
         // After 3 s the controls hide only if the video is still playing. A paused video keeps
         // them visible.
+        jobHidePopup?.cancel()
         jobHidePopup = viewModelScope.launch {
             delay(3000L)
             if (_isPlaying.value) {
@@ -510,6 +511,10 @@ class ResultEffectViewModel @Inject constructor(
                                         }
                                 }
                         } catch (e: Exception) {
+                            try {
+                                application.contentResolver.delete(uri, null, null)
+                            } catch (ignored: Exception) {
+                            }
                             ToastUtils.showToast(
                                 application, "couldn't save the video"
                             )
