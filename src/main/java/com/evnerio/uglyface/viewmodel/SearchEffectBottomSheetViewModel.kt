@@ -120,6 +120,7 @@ class SearchEffectBottomSheetViewModel @Inject constructor(
             isNoInternetComing = false
             hideNoInternet()
             // The restore banner stays visible for 3000 ms and then hides itself.
+            jobShowInternetRestore?.cancel()
             jobShowInternetRestore = viewModelScope.launch {
                 _isShowInternetRestore.value = true
                 delay(3000)
