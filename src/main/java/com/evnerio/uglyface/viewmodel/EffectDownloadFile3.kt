@@ -14,7 +14,7 @@ suspend fun EffectViewModel.effectDownloadFile3(effectDownload: EffectDownload):
             val url = effectDownload.url
             val filePath = effectDownload.filePath
             return download(url, filePath)
-        } catch (e: MainViewModel.FileDownloadException) {
+        } catch (e: EffectViewModel.FileDownloadException) {
             e.printStackTrace()
         }
     }
