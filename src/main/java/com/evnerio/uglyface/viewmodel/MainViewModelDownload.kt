@@ -37,6 +37,7 @@ suspend fun MainViewModel.downloadToFile(link: String, path: String): File = wit
         Timber.tag("Download").e("download link: $link")
         return@withContext File(path)
     } catch (e: Exception) {
+        File(path).delete()
         throw MainViewModel.FileDownloadException(link, e)
     }
 }
