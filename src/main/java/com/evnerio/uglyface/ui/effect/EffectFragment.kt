@@ -192,12 +192,11 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
     override fun onResume() {
         super.onResume()
         Timber.e("onResume")
-        // This records whether the result video was playing when the fragment lost or regained
-        // focus. The flag is cleared first and set again only if the player is actually playing.
-        resultEffectViewModel.setResumeVideoLifecycle(false)
-        if (appPlayer.isPlaying) {
-            resultEffectViewModel.setResumeVideoLifecycle(true)
-            appPlayer.pause()
+        // A result video that was playing when onPause happened starts again, and the flag is
+        // cleared.
+        if (resultEffectViewModel.getResumeVideoLifecycle()) {
+            resultEffectViewModel.setResumeVideoLifecycle(false)
+            appPlayer.play()
         }
         handleResumeWithMediaPipe()
         // The page callback is registered here and unregistered in onPause, so each registration

@@ -406,10 +406,10 @@ class PreviewDiscoverFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.setResumeVideoLifecycle(false)
-        if (appPlayer.isPlaying) {
-            viewModel.setResumeVideoLifecycle(true)
-            appPlayer.pause()
+        // Playback that was running when onPause happened starts again, and the flag is cleared.
+        if (viewModel.getResumeVideoLifecycle()) {
+            viewModel.setResumeVideoLifecycle(false)
+            appPlayer.play()
         }
     }
 
