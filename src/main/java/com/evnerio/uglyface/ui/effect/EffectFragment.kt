@@ -501,7 +501,7 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
 
     override fun observableData() {
         super.observableData()
-        mainViewModel.currentSelectedEffect.observe(this) {
+        mainViewModel.currentSelectedEffect.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             lifecycleScope.launch {
                 updateFavoriteStatus(this@EffectFragment, it)

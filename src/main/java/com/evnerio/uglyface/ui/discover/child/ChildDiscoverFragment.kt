@@ -182,7 +182,7 @@ class ChildDiscoverFragment: Hilt_ChildDiscoverFragment<FragmentChildDiscoverBin
         if (viewModel.currentNameTag != "Favorite") {
 
             // Observe get discovers API state
-            viewModel.discoversResponse.observe(this) { it ->
+            viewModel.discoversResponse.observe(viewLifecycleOwner) { it ->
                 when(it) {
                     is NetworkResult.Failure -> {
                         viewModel.updateLoadingDiscovers(false)

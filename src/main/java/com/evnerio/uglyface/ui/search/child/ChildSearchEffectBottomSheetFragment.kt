@@ -157,7 +157,7 @@ class ChildSearchEffectBottomSheetFragment :
             }
         }
 
-        viewModel.effectsResponse.observe(this) {
+        viewModel.effectsResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Failure -> {
                     viewModel.updateLoadingEffects(false)
