@@ -292,10 +292,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
             // FileOutputStream truncates an existing file. An IOException is only printed, so
             // callers get no signal that the watermark was not written.
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 80, out)// quality is ignored for PNG
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 80, out)// quality is ignored for PNG
+                out.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -763,15 +763,15 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
             try {
                 val tmpFile = FileUtils.tempImage()
                 Timber.tag(TAG).e("tmpFile: ${tmpFile.absolutePath}")
-                val out = FileOutputStream(tmpFile)
-                val buf = ByteArray(1024)
-                var len: Int
-                // Copies 1024 bytes at a time until read returns -1 at the end of the data.
-                while (input.read(buf).also { len = it } > 0) {
-                    out.write(buf, 0, len)
+                FileOutputStream(tmpFile).use { out ->
+                    val buf = ByteArray(1024)
+                    var len: Int
+                    // Copies 1024 bytes at a time until read returns -1 at the end of the data.
+                    while (input.read(buf).also { len = it } > 0) {
+                        out.write(buf, 0, len)
+                    }
                 }
                 input.close()
-                out.close()
                 onSuccess()
             } catch (ioEx: Exception) {
                 ioEx.printStackTrace()
@@ -904,14 +904,14 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
                             // is kept.
                             val tmpFile = FileUtils.tempImageWithWaterMark()
                             Timber.tag(TAG).e("tempImageWithWaterMark: ${tmpFile.absolutePath}")
-                            val out = FileOutputStream(tmpFile)
-                            val buf = ByteArray(1024)
-                            var len: Int
-                            while (input.read(buf).also { len = it } > 0) {
-                                out.write(buf, 0, len)
+                            FileOutputStream(tmpFile).use { out ->
+                                val buf = ByteArray(1024)
+                                var len: Int
+                                while (input.read(buf).also { len = it } > 0) {
+                                    out.write(buf, 0, len)
+                                }
                             }
                             input.close()
-                            out.close()
                         } catch (ioEx: Exception) {
                             ioEx.printStackTrace()
                         }
