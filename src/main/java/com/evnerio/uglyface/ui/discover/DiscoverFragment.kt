@@ -66,6 +66,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<FragmentDiscoverBinding>(){
     }
 
     var categories: MutableSet<Category> = mutableSetOf()
+    private var mediator: TabLayoutMediator? = null
 
     override fun observableData() {
         super.observableData()
@@ -82,6 +83,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<FragmentDiscoverBinding>(){
                     // before the loaded categories in both the adapter and the tab titles.
                     categories.add(Category("Favorite", "tags"))
                     categories.addAll(data)
+                    mediator?.detach()
                     binding.viewpagerDiscover.adapter = DiscoverPagerAdapter(
                         this@DiscoverFragment,
                         categories.toList()
@@ -90,7 +92,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<FragmentDiscoverBinding>(){
 
                     // With autoRefresh off, tabs are not rebuilt on adapter changes. They are
                     // rebuilt only when a new adapter is set here. Smooth scroll is also off.
-                    TabLayoutMediator(
+                    mediator = TabLayoutMediator(
                         binding.tabDiscover,
                         binding.viewpagerDiscover,
                         false,
@@ -107,7 +109,7 @@ class DiscoverFragment : Hilt_DiscoverFragment<FragmentDiscoverBinding>(){
                                 tvName.setBackgroundResource(it)
                             }
                         }
-                    }.attach()
+                    }.also { it.attach() }
                     // The tab and page are restored from the view model, which outlives the view,
                     // so a rebuilt adapter reopens the last chosen tab. The page jump has no
                     // animation.

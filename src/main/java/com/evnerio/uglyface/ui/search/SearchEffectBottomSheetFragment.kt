@@ -204,14 +204,17 @@ class SearchEffectBottomSheetFragment :
         viewModel.updateSearchingState(if (matches.isEmpty()) SearchingState.Empty else SearchingState.Normal)
     }
 
+    private var mediator: TabLayoutMediator? = null
+
     fun setupTabLayout(categories: List<Category>) {
         // The adapter is set only while the tabs differ from the ones shown.
         val current = (binding.viewPagerEffect.adapter as? SearchEffectBottomSheetPagerAdapter)
         if (current != null && binding.tabTitle.tabCount == categories.size &&
             (0 until binding.tabTitle.tabCount).all { binding.tabTitle.getTabAt(it)?.tag == categories[it].name }
         ) return
+        mediator?.detach()
         binding.viewPagerEffect.adapter = SearchEffectBottomSheetPagerAdapter(this, categories)
-        TabLayoutMediator(binding.tabTitle, binding.viewPagerEffect) { tab, position ->
+        mediator = TabLayoutMediator(binding.tabTitle, binding.viewPagerEffect) { tab, position ->
             tab.tag = categories[position].name
             tab.setCustomView(R.layout.tab_layout_item)
             tab.customView?.findViewById<TextView>(R.id.tab_layout_text)?.apply {
@@ -219,7 +222,7 @@ class SearchEffectBottomSheetFragment :
                 binding.tabTitle.colorTextDefault?.let { setTextColor(it) }
                 binding.tabTitle.backgroundDefaultDrawRes?.let { setBackgroundResource(it) }
             }
-        }.attach()
+        }.also { it.attach() }
     }
 
     // Cancel leaves the sheet from the normal state; from searching or a tag's results it goes
