@@ -1,4 +1,4 @@
-// The project's own camera helper (missing from the sources): Camera2 open/close, facing and torch, feeding a SurfaceTexture.
+// The project's own camera helper: Camera2 open/close, facing and torch, feeding a SurfaceTexture.
 package com.evnerio.uglyface.utils
 
 import android.Manifest

@@ -1,4 +1,4 @@
-// The project's own item decoration (missing from the sources): lets the first and last items reach the centre, with [spacing] between items.
+// The project's own item decoration: lets the first and last items reach the centre, with [spacing] between items.
 package com.evnerio.uglyface.utils
 
 import android.graphics.Rect

@@ -1,4 +1,4 @@
-// The project's own snap helper (missing from the sources): keeps the option bar's chosen item in the centre.
+// The project's own snap helper: keeps the option bar's chosen item in the centre.
 package com.evnerio.uglyface.utils
 
 import androidx.recyclerview.widget.LinearSnapHelper

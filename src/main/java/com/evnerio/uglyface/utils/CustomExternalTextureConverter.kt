@@ -1,4 +1,4 @@
-// The project's own converter (missing from the sources): renders the camera's external texture into GL textures on its own GL thread and hands them to the frame processor.
+// The project's own converter: renders the camera's external texture into GL textures on its own GL thread and hands them to the frame processor.
 package com.evnerio.uglyface.utils
 
 import android.graphics.SurfaceTexture

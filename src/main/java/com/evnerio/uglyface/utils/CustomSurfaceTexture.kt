@@ -1,4 +1,4 @@
-// The project's own camera texture (missing from the sources): a SurfaceTexture made detached, so a converter can attach it to its GL context.
+// The project's own camera texture: a SurfaceTexture made detached, so a converter can attach it to its GL context.
 package com.evnerio.uglyface.utils
 
 import android.graphics.SurfaceTexture

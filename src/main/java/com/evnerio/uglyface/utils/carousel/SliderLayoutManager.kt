@@ -1,4 +1,4 @@
-// The project's own carousel layout manager (missing from the sources): a horizontal list that snaps an item to the centre and reports it.
+// The project's own carousel layout manager: a horizontal list that snaps an item to the centre and reports it.
 package com.evnerio.uglyface.utils.carousel
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// The project's own preview view (missing from the sources): a TextureView that keeps a given aspect ratio.
+// The project's own preview view: a TextureView that keeps a given aspect ratio.
 package com.evnerio.uglyface.ui.widgets.videoviews
 
 import android.content.Context

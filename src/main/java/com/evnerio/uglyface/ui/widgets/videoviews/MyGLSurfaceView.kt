@@ -1,4 +1,4 @@
-// The project's own recorder view (missing from the sources): draws the processed preview shown by the texture view, so that it can be recorded.
+// The project's own recorder view: draws the processed preview shown by the texture view, so that it can be recorded.
 package com.evnerio.uglyface.ui.widgets.videoviews
 
 import android.content.Context

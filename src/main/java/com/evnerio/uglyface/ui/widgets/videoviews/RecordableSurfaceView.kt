@@ -1,4 +1,4 @@
-// The project's own recording view (missing from the sources): a SurfaceView with a GL render thread that draws each frame to the screen and, while recording, into a MediaRecorder's input surface.
+// The project's own recording view: a SurfaceView with a GL render thread that draws each frame to the screen and, while recording, into a MediaRecorder's input surface.
 package com.evnerio.uglyface.ui.widgets.videoviews
 
 import android.content.Context
