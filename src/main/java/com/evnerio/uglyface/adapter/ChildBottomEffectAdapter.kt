@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.baseandroid.baselibrary.adapter.BaseAdapter
+import com.evnerio.uglyface.BR
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.data.model.Effect
 import com.evnerio.uglyface.databinding.ItemChildBottomEffectBinding
@@ -47,8 +48,8 @@ class ChildBottomEffectAdapter(
     override fun onConfigViewHolder(item: Effect?, holder: ViewHolderBase, adapterPosition: Int) {
         super.onConfigViewHolder(item, holder, adapterPosition)
         // Generated binding variable ids for the selected effect and the "more effects" state
-        holder.binding.setVariable(9, currentSelectedEffect)
-        holder.binding.setVariable(2, isSelectedMoreEffect)
+        holder.binding.setVariable(BR.selectedEffect, currentSelectedEffect)
+        holder.binding.setVariable(BR.isSelectedMoreEffect, isSelectedMoreEffect)
         // holder.binding is checked here because the explicit casts inside the observer rely on
         // it.
         if (holder is ItemChildBottomEffectViewHolder && holder.binding is ItemChildBottomEffectBinding) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.baseandroid.baselibrary.adapter.BaseAdapter
+import com.evnerio.uglyface.BR
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.data.model.Effect
 import com.evnerio.uglyface.databinding.ItemSearchEffectBottomSheetBinding
@@ -43,8 +44,8 @@ class ChildSearchEffectBottomSheetAdapter(
     ) {
         super.onConfigViewHolder(item, holder, adapterPosition)
         // Binding variable ids from the generated BR class
-        holder.binding.setVariable(9, currentSelectedEffect)
-        holder.binding.setVariable(2, isSelectedMoreEffect)
+        holder.binding.setVariable(BR.selectedEffect, currentSelectedEffect)
+        holder.binding.setVariable(BR.isSelectedMoreEffect, isSelectedMoreEffect)
         if (holder is ItemSearchEffectBottomSheetViewHolder && holder.binding is ItemSearchEffectBottomSheetBinding) {
             // The favourite icon follows favoriteEffects while lifecycleOwner is at least started,
             // so it updates each time the list changes, not only at bind time.

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.baseandroid.baselibrary.adapter.BaseAdapter
+import com.evnerio.uglyface.BR
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.data.model.MyMedia
 import com.evnerio.uglyface.databinding.ItemCollectionBinding
@@ -71,8 +72,8 @@ class CollectionItemAdapter(inflater: LayoutInflater, private val lifecycleOwner
         super.onConfigViewHolder(item, holder, adapterPosition)
         if (holder is ItemCollectionViewHolder) {
             // Binding variable ids from the generated BR class
-            holder.binding.setVariable(10, uiState)
-            holder.binding.setVariable(5, listSelected)
+            holder.binding.setVariable(BR.uiState, uiState)
+            holder.binding.setVariable(BR.listSelected, listSelected)
         }
     }
     class ItemCollectionViewHolder(dataBinding: ItemCollectionBinding) : ViewHolderBase(dataBinding)

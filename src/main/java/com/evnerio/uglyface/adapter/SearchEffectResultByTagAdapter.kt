@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.baseandroid.baselibrary.adapter.BaseAdapter
+import com.evnerio.uglyface.BR
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.data.model.Effect
 import com.evnerio.uglyface.databinding.ItemResultSearchEffectByTagBottomSheetBinding
@@ -37,8 +38,8 @@ class SearchEffectResultByTagAdapter(
     override fun onConfigViewHolder(item: Effect?, holder: ViewHolderBase, adapterPosition: Int) {
         super.onConfigViewHolder(item, holder, adapterPosition)
         // Binding variables for the current selection and the multi-select state
-        holder.binding.setVariable(9, currentSelectedEffect)
-        holder.binding.setVariable(2, isSelectedMoreEffect)
+        holder.binding.setVariable(BR.selectedEffect, currentSelectedEffect)
+        holder.binding.setVariable(BR.isSelectedMoreEffect, isSelectedMoreEffect)
         // Only this holder type with this binding gets its favourite icon updated.
         if (holder is ItemResultSearchEffectBottomSheetViewHolder
             && holder.binding is ItemResultSearchEffectByTagBottomSheetBinding
