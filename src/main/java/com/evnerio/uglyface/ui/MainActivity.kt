@@ -316,8 +316,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private fun observableData() {
         networkObserver = NetworkObserver(this, lifecycle)
         lifecycle.addObserver(networkObserver)
-        collectWhenCreate { val scope = this
-            scope.launch {
+        collectWhenCreate {
+            launch {
                 networkObserver.networkAvailableStateFlow.collect {
                     if (it == NetworkState.Available) {
                         Timber.e("NetworkState Available")
@@ -330,7 +330,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 }
             }
 
-            scope.launch {
+            launch {
                 viewModel.mainEffects.collect {
                     // Only a non-empty list triggers the first-effect download, so firstOrNull
                     // always yields the first element here. The download runs only while
@@ -344,8 +344,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             }
 
         }
-        collectWhenStarted { val scope = this
-            scope.launch {
+        collectWhenStarted {
+            launch {
                 viewModel.events.collect { event ->
                     when (event) {
                         MainViewModel.Event.NavigateToTabCollection -> {

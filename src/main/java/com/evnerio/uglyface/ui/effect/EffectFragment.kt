@@ -510,26 +510,26 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
 
         // Each part gets its own coroutine so that one part suspending cannot hold up the others.
         // Called in sequence, a later part would wait until the earlier one returned.
-        collectWhenCreate { val scope = this
-            scope.launch {
+        collectWhenCreate {
+            launch {
                 createdPart1(this@EffectFragment)
             }
-            scope.launch {
+            launch {
                 createdPart2()
             }
-            scope.launch {
+            launch {
                 createdPart3(this@EffectFragment)
             }
         }
-        collectWhenStarted { val scope = this
-            scope.launch { startedPart1(this@EffectFragment) }
-            scope.launch { startedPart2(this@EffectFragment) }
-            scope.launch { startedPart3(this@EffectFragment) }
-            scope.launch { startedPart4(this@EffectFragment) }
-            scope.launch { startedPart5(this@EffectFragment) }
-            scope.launch { startedPart6(this@EffectFragment) }
-            scope.launch { startedPart7(this@EffectFragment) }
-            scope.launch { startedPart8(this@EffectFragment) }
+        collectWhenStarted {
+            launch { startedPart1(this@EffectFragment) }
+            launch { startedPart2(this@EffectFragment) }
+            launch { startedPart3(this@EffectFragment) }
+            launch { startedPart4(this@EffectFragment) }
+            launch { startedPart5(this@EffectFragment) }
+            launch { startedPart6(this@EffectFragment) }
+            launch { startedPart7(this@EffectFragment) }
+            launch { startedPart8(this@EffectFragment) }
         }
     }
 

@@ -187,8 +187,8 @@ class PreviewCollectionFragment :
 
     override fun observableData() {
         super.observableData()
-        collectWhenCreate { val scope = this
-            scope.launch {
+        collectWhenCreate {
+            launch {
                 viewModel.currentPosition.collect {
                     val pos = it.toFloat() / viewModel.duration.value!!.toFloat()
                     // Only a valid fraction of the duration moves the seek bar
@@ -199,8 +199,8 @@ class PreviewCollectionFragment :
                 }
             }
         }
-        collectWhenStarted { val scope = this
-            scope.launch {
+        collectWhenStarted {
+            launch {
                 viewModel.events.collect { event ->
                     when (event) {
                         PreviewCollectionViewModel.Event.OnClickBack -> {

@@ -54,8 +54,8 @@ class DeleteDialog : Hilt_DeleteDialog<DialogDeleteBinding>() {
     }
 
     private fun observerData() {
-        collectWhenStarted { val scope = this
-            scope.launch {
+        collectWhenStarted {
+            launch {
                 viewModel.events.collect { event ->
                     when (event) {
                         Event.ClickCancel -> {
