@@ -512,24 +512,24 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
         // Called in sequence, a later part would wait until the earlier one returned.
         collectWhenCreate {
             launch {
-                createdPart1(this@EffectFragment)
+                observeEffectEvents(this@EffectFragment)
             }
             launch {
-                createdPart2()
+                runEmptyObservableAction()
             }
             launch {
-                createdPart3(this@EffectFragment)
+                collectMainEffects(this@EffectFragment)
             }
         }
         collectWhenStarted {
-            launch { startedPart1(this@EffectFragment) }
-            launch { startedPart2(this@EffectFragment) }
-            launch { startedPart3(this@EffectFragment) }
-            launch { startedPart4(this@EffectFragment) }
-            launch { startedPart5(this@EffectFragment) }
-            launch { startedPart6(this@EffectFragment) }
-            launch { startedPart7(this@EffectFragment) }
-            launch { startedPart8(this@EffectFragment) }
+            launch { collectNetworkState(this@EffectFragment) }
+            launch { collectBottomEffectEvents(this@EffectFragment) }
+            launch { collectSearchEffectEvents(this@EffectFragment) }
+            launch { collectExpandedResult(this@EffectFragment) }
+            launch { collectRecordProgress(this@EffectFragment) }
+            launch { collectResultEvents(this@EffectFragment) }
+            launch { collectShowPlayButton(this@EffectFragment) }
+            launch { collectDurationProgress(this@EffectFragment) }
         }
     }
 
