@@ -111,7 +111,6 @@ class EffectItemAdapter(
 
     override fun onViewAttachedToWindow(holder: ViewHolderBase) {
         super.onViewAttachedToWindow(holder)
-        val h = holder is ItemEffectViewHolder
     }
 
     /**
