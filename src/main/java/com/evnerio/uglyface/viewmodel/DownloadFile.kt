@@ -25,24 +25,20 @@ suspend fun EffectViewModel.download(link: String, path: String): File {
                 throw IOException("Unexpected HTTP response: ${response.code}")
             }
             val responseBody = response.body ?: throw IOException("Response body is null")
-            try {
-                FileOutputStream(path).use { fileOutputStream ->
-                    responseBody.byteStream().use { inputStream ->
-                        val buffer = ByteArray(4096)
-                        var bytesRead: Int
-                        // Copies in 4096-byte chunks until read returns -1 at end of stream.
-                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                            fileOutputStream.write(buffer, 0, bytesRead)
-                        }
-                        fileOutputStream.flush()
+            FileOutputStream(path).use { fileOutputStream ->
+                responseBody.byteStream().use { inputStream ->
+                    val buffer = ByteArray(4096)
+                    var bytesRead: Int
+                    // Copies in 4096-byte chunks until read returns -1 at end of stream.
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        fileOutputStream.write(buffer, 0, bytesRead)
                     }
+                    fileOutputStream.flush()
                 }
-            } catch (e: Exception) {
-                File(path).delete()
-                throw e
             }
         }
     } catch (e: Exception) {
+        File(path).delete()
         throw EffectViewModel.FileDownloadException(link, e)
     }
     Timber.tag("Download").e("download link: $link")
