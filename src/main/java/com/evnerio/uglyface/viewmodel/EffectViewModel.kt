@@ -260,7 +260,7 @@ class EffectViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        handler.removeCallbacks(recordRunnable)
+        stopRecordRunnable()
         super.onCleared()
     }
 
