@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,9 +14,11 @@ import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.RecyclerView
 import com.evnerio.uglyface.R
 import com.evnerio.uglyface.adapter.CollectionItemAdapter
+import com.evnerio.uglyface.data.model.MyVideo
 import com.evnerio.uglyface.databinding.FragmentPreviewCollectionBinding
 import com.evnerio.uglyface.ui.collection.CollectionFragment
 import com.evnerio.uglyface.ui.collection.child.ChildCollectionFragment
+import com.evnerio.uglyface.ui.collection.preview.PreviewCollectionFragmentArgs
 import com.evnerio.uglyface.utils.FileUtils
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.tabs.TabLayout
@@ -216,6 +219,10 @@ class CollectionTest {
             assertNotNull(playerView.player)
             val preview = DataBindingUtil.getBinding<FragmentPreviewCollectionBinding>(currentView())!!.viewModel!!
             waitUntil(Duration.ofSeconds(5)) { preview.isPlaying.value }
+            // Kept as a parcel when the system ends the process: the video comes back as a video.
+            val parcel = Parcel.obtain().apply { writeBundle(navHost().childFragmentManager.primaryNavigationFragment!!.requireArguments()); setDataPosition(0) }
+            val restored = PreviewCollectionFragmentArgs.fromBundle(parcel.readBundle(app.classLoader)!!).myMedia
+            assertEquals(3000L, (restored as MyVideo).duration)
             // Playing when the user leaves the app, so playing again on return.
             leaveAndReturn()
             assertTrue(preview.isPlaying.value)
