@@ -46,9 +46,9 @@ class MyGLSurfaceView(context: Context?, width: Int, height: Int) : RecordableSu
         if (!isRendering) return
         val source = sourceTexture
         if (source != null && source.isAvailable && source.width > 0 && source.height > 0) {
-            val reuse = frameBuffer?.takeIf { it.width == source.width && it.height == source.height }
-            val frame = if (reuse != null) source.getBitmap(reuse) else source.bitmap
             synchronized(this) {
+                val reuse = frameBuffer?.takeIf { it.width == source.width && it.height == source.height }
+                val frame = if (reuse != null) source.getBitmap(reuse) else source.bitmap
                 frameBuffer = frame
                 latestFrame = frame
             }
